@@ -1,0 +1,19 @@
+package com.jalletor.valifi.fields.number;
+
+public class ValiFieldDouble extends ValiFieldNumber<Double> {
+
+	public ValiFieldDouble() {
+		super();
+	}
+
+	public ValiFieldDouble(Double defaultValue) {
+		super(defaultValue);
+	}
+
+	/**
+	 * Accepts decimal and exponent text, e.g. "1.5e3" gives 1500.0.
+	 */
+	@Override protected Double parse(String value) throws NumberFormatException {
+		return Double.parseDouble(value);
+	}
+}

@@ -1,0 +1,8 @@
+package com.syretor.globalstafftrackingapp._listener
+
+/**
+ * Receives the field's new text on each change.
+ */
+interface FormFieldValueListener {
+    fun onChange(text: String)
+}

@@ -1,0 +1,11 @@
+package com.syretor.globalstafftrackingapp._models
+
+import com.syretor.globalstafftrackingapp._listener.FormActionListener
+
+/**
+ * Pairs a label with the listener run when that form action is chosen.
+ */
+data class FormAction(
+    val name: String,
+    val action: FormActionListener
+)

@@ -1,0 +1,47 @@
+package com.syretor.globalstafftrackingapp._viewmodels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Links AuthViewModel to its map and set entries. The two class-name strings must match each other
+ * and the real class name.
+ */
+public final class AuthViewModel_HiltModules {
+  private AuthViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key must match the KeyModule string, or the view model will not be found.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.syretor.globalstafftrackingapp._viewmodels.AuthViewModel")
+    public abstract ViewModel binds(AuthViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Registers the class name as a view model that can be created through injection.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.syretor.globalstafftrackingapp._viewmodels.AuthViewModel";
+    }
+  }
+}

@@ -1,0 +1,46 @@
+package com.syretor.globalstafftrackingapp._viewmodels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Links DashboardViewModel to its map and set entries. The two class-name strings must match.
+ */
+public final class DashboardViewModel_HiltModules {
+  private DashboardViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key must match the KeyModule string, or lookup by class name fails.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.syretor.globalstafftrackingapp._viewmodels.DashboardViewModel")
+    public abstract ViewModel binds(DashboardViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Registers the class name as a view model that can be created through injection.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.syretor.globalstafftrackingapp._viewmodels.DashboardViewModel";
+    }
+  }
+}

@@ -1,0 +1,46 @@
+package com.syretor.globalstafftrackingapp._viewmodels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Links LogsViewModel to its map and set entries. The two class-name strings must match.
+ */
+public final class LogsViewModel_HiltModules {
+  private LogsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key must match the KeyModule string and the class's full name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.syretor.globalstafftrackingapp._viewmodels.LogsViewModel")
+    public abstract ViewModel binds(LogsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Registers the class name as a view model that can be created through injection.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.syretor.globalstafftrackingapp._viewmodels.LogsViewModel";
+    }
+  }
+}
