@@ -6,6 +6,6 @@ package com.syretor.globalstafftrackingapp._models
 data class ApiResult<out T>(
      val error: Boolean? ,
      val message: String?,
-     val data: T?,
+     val data: T,
      val page: Int = -1
 )

@@ -2,14 +2,20 @@ package com.syretor.globalstafftrackingapp._models
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
+@Entity(tableName = "callhistoryitem")
 data class CallHistoryItem(
+    @PrimaryKey(autoGenerate = true)
     var id: Int? = null,
     @SerializedName("call_id")
     var callId: String = "",
     var name: String = "",
     @SerializedName("mobile_number")
+    @ColumnInfo(name = "number")
     var mobileNumber: String = "",
     var duration: String = "",
     @SerializedName("call_date")
@@ -27,6 +33,7 @@ data class CallHistoryItem(
     @SerializedName("staff_name")
     var staffName: String = "",
     @kotlin.jvm.Transient
+    @ColumnInfo(name = "device_timestamp")
     var uniqueIdentifier: Long = 0
 ) : Parcelable{
 

@@ -13,7 +13,7 @@ data class FormFieldItem(
     val title: String,
     val inputType: String,
     val isRequired: Boolean,
-    val defaultValue: String? = null,
+    val value: String? = null,
     var reference: FormFieldInputItem? = null,
     var visible:Boolean = true
 )

@@ -51,7 +51,7 @@ class InquiryRepository (
                 } else {
                     // The message may be null here when the body is missing or unparsable; data is
                     // always an empty list on failure.
-                    emit(ApiResponse(LoadingState.ERROR, responseBody?.message, emptyList()))
+                    emit(ApiResponse(LoadingState.ERROR, responseBody?.message, emptyList<Any>()))
                 }
             }
         }.flowOn(Dispatchers.IO)

@@ -49,7 +49,7 @@ class LogRepository (
                 } else {
                     // The failure result carries no page value and an empty data list; its message
                     // is null if no body was parsed.
-                    emit(ApiResponse(LoadingState.ERROR, responseBody?.message, emptyList()))
+                    emit(ApiResponse(LoadingState.ERROR, responseBody?.message, emptyList<Any>()))
                 }
             }
         }.flowOn(Dispatchers.IO)

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CallHistoryFragment : Fragment() {
+class CallHistoryFragment : Hilt_CallHistoryFragment() {
     lateinit var binding: FragmentCallHistoryBinding
     private lateinit var callViewModel : CallViewModel
     @Inject lateinit var currentUser : User

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LogReportFragment : Fragment() {
+class LogReportFragment : Hilt_LogReportFragment() {
     private lateinit var logsViewModel: LogsViewModel
     lateinit var binding: FragmentLogReportBinding
     lateinit var mRecyclerView: RecyclerView

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SplashActivity : AppCompatActivity() {
+class SplashActivity : Hilt_SplashActivity() {
     private lateinit var fadeIn: Animation
     private lateinit var fadeOut: Animation
     private lateinit var mParentScreen: RelativeLayout
@@ -127,7 +127,7 @@ class SplashActivity : AppCompatActivity() {
                         com.syretor.globalstafftrackingapp.Config.API_ADDRESS =
                             isConfigured
 
-                        Session.authenticated_user = viewModel.getCurrentUser()
+                        Session.authenticated_user = viewModel.currentUser
 
                         Intent(this, HomeActivity::class.java)
                     } else {

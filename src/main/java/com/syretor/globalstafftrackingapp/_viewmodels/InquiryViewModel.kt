@@ -33,7 +33,9 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
 import retrofit2.Response
@@ -74,17 +76,14 @@ class InquiryViewModel @Inject constructor(
     }
 
     private fun loadDashboardInquiries() {
-        viewModelScope.launch(Dispatchers.IO) {
-            // These fields are replaced inside a coroutine, so a collector that reads them before
-            // this block runs holds the initial MutableStateFlow(null) and never sees the new
-            // flows.
-            dashboardViewFollowupFlow =
-                inquiryRepository.getInquiries(1, 10, "followup-list", "")
-            // Both dashboard queries ask for page 1 with 10 items and an empty search term; only
-            // the list name differs.
-            dashboardViewInquiryFlow =
-                inquiryRepository.getInquiries(1, 10, "inquiry-list", "")
-        }
+        // These fields are replaced during construction, before any fragment can read them;
+        // each collector then sends its own request.
+        dashboardViewFollowupFlow =
+            flow { emitAll(inquiryRepository.getInquiries(1, 10, "followup-list", "")) }
+        // Both dashboard queries ask for page 1 with 10 items and an empty search term; only
+        // the list name differs.
+        dashboardViewInquiryFlow =
+            flow { emitAll(inquiryRepository.getInquiries(1, 10, "inquiry-list", "")) }
     }
 
     fun sendMessageToAdmin(staffId: String, teleId: String, message: String) {

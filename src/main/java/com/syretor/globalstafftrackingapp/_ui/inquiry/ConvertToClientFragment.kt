@@ -27,7 +27,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class ConvertToClientFragment : Fragment(), APIInterface {
+class ConvertToClientFragment : Hilt_ConvertToClientFragment(), APIInterface {
 
     // selected inquiry
     lateinit var inquiry : Inquiry

@@ -91,12 +91,12 @@ class FollowUpTabFragment: Hilt_FollowUpTabFragment(), APIInterface {
     }
 
     private fun bindViews() {
-        inquiryUpdate = binding.inquiryUpdate
-        assignStaff = binding.assignStaff
-        phoneCallOptions = binding.phoneCallOptions
-        phoneCallHours = binding.phoneCallHours
-        defaultRemark = binding.defaultRemark
-        interestLevel = binding.interestRevel
+        inquiryUpdate = binding.inquiryUpdate as SmartMaterialSpinner<String>
+        assignStaff = binding.assignStaff as SmartMaterialSpinner<String>
+        phoneCallOptions = binding.phoneCallOptions as SmartMaterialSpinner<String>
+        phoneCallHours = binding.phoneCallHours as SmartMaterialSpinner<String>
+        defaultRemark = binding.defaultRemark as SmartMaterialSpinner<String>
+        interestLevel = binding.interestRevel as SmartMaterialSpinner<String>
         nextFollowupDate = binding.nextFollowupDate
         followupTime = binding.followupTime
         comment = binding.comment
