@@ -210,11 +210,11 @@ class InquiryViewModel @Inject constructor(
                             response.body()?.message
                         )
                     )
-                    // Each list is posted separately, so an observer may briefly see some lists
-                    // updated and others not. A missing data object posts null to all five.
-                    countriesLiveData.postValue(response.body()?.data?.countries)
+                    // Each list is posted separately; countries go after states and cities, which
+                    // the country observer filters. A missing data object posts null to all five.
                     statesLiveData.postValue(response.body()?.data?.states)
                     citiesLiveData.postValue(response.body()?.data?.cities)
+                    countriesLiveData.postValue(response.body()?.data?.countries)
                     groupsLiveData.postValue(response.body()?.data?.groups)
                     interestLevelsLiveData.postValue(response.body()?.data?.interestLevels)
                 } else {

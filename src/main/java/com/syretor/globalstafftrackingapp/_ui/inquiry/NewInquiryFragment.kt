@@ -72,6 +72,7 @@ class NewInquiryFragment : Hilt_NewInquiryFragment() {
 
         sweetAlertDialog = SweetAlertDialog(requireContext(), SweetAlertDialog.PROGRESS_TYPE)
 
+        editInquiry = arguments?.getParcelable<Inquiry?>(EDIT_INQUIRY)
         initializeFields()
         setUpFormFields()
 
