@@ -3,6 +3,7 @@ package com.syretor.globalstafftrackingapp;
 import androidx.hilt.work.HiltWorkerFactory;
 import androidx.work.Configuration;
 
+import com.syretor.globalstafftrackingapp._db.Preferences;
 import com.syretor.globalstafftrackingapp.bug_reporter.BugHandler;
 
 import dagger.hilt.android.HiltAndroidApp;
@@ -21,6 +22,9 @@ public class BaseApplication extends Hilt_BaseApplication implements Configurati
     @Override
     public void onCreate() {
         super.onCreate();
+        // A process started after a crash opens BugTrackerActivity directly, without the splash
+        // screen that sets the address, so it is read here too.
+        Config.API_ADDRESS = new Preferences(this).get("DOMAIN_API_URL");
         BugHandler.install(this);
     }
 

@@ -102,6 +102,7 @@ final class Backend {
             case "visit-report-list": return reportList(p, "visit");
             case "service-report-list": return reportList(p, "service");
             case "report-bug": return reportBug(p);
+            case "bug-reports": return conn(toArray(bugs, b -> true, b -> b));
             case "call-recordings": return recordingsList(p);
             case "sync-call-logs": return syncCallLogs(p);
             default:
