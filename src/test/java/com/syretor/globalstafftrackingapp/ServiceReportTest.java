@@ -1,0 +1,68 @@
+package com.syretor.globalstafftrackingapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syretor.globalstafftrackingapp.activity.ServiceReportListActivity;
+import com.syretor.globalstafftrackingapp.forms.ServiceReportActivity;
+import com.syretor.globalstafftrackingapp.model.Inquiry;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.StandInServer;
+
+/** Job 17: the service report form with before and after photos, the save and the report list. */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceReportTest {
+    private final StandInServer server = Host.server();
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void beforeAndAfterPhotosAreSavedAndShownInTheirRows() throws Exception {
+        Host.signIn(server);
+        Inquiry inquiry = VisitReportTest.seedInquiry(server, PrefKeys.SERVICE_REPORT_INQUIRY_KEY);
+        ServiceReportActivity form = Robolectric.buildActivity(ServiceReportActivity.class).setup().get();
+        assertEquals("9800011122 staff", VisitReportTest.text(form, R.id.mobile) + " " + VisitReportTest.text(form, R.id.staff_detail));
+        VisitReportTest.pick(form, R.id.photo_before1, VisitReportTest.imageFile("before.png", VisitReportTest.PNG));
+        VisitReportTest.pick(form, R.id.photo_after1, VisitReportTest.imageFile("after.png", VisitReportTest.PNG));
+
+        form.findViewById(R.id.submit).performClick();
+        Host.await(() -> shadowOf(Host.app()).peekNextStartedActivity() != null);
+        Intent next = Host.nextStarted();
+        assertEquals(ServiceReportListActivity.class.getName(), next.getComponent().getClassName());
+        JSONObject report = VisitReportTest.reports(server, "service-report-list", inquiry.getTeleId()).getJSONObject(0);
+        assertEquals(VisitReportTest.text(form, R.id.date_time), report.getString("date_time"));
+        JSONArray photos = report.getJSONArray("photos");
+        assertEquals("before before.png, after after.png",
+                photos.getJSONObject(0).getString("type") + " " + photos.getJSONObject(0).getString("file_name") + ", "
+                        + photos.getJSONObject(1).getString("type") + " " + photos.getJSONObject(1).getString("file_name"));
+
+        ServiceReportListActivity list = Host.open(next);
+        RecyclerView rows = list.findViewById(R.id.report_list);
+        Host.await(() -> rows.getAdapter() != null && rows.getChildCount() == 1);
+        rows.getChildAt(0).findViewById(R.id.container).performClick();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertNotNull(((ImageView) shown.findViewById(R.id.img_after_1)).getDrawable());
+        assertEquals(View.GONE, shown.findViewById(R.id.img_after_2).getVisibility());
+        assertNotNull(((ImageView) shown.findViewById(R.id.img_before_1)).getDrawable());
+    }
+}

@@ -1,0 +1,155 @@
+package com.syretor.globalstafftrackingapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.syretor.globalstafftrackingapp._db.Preferences;
+import com.syretor.globalstafftrackingapp.activity.VisitReportListActivity;
+import com.syretor.globalstafftrackingapp.forms.VisitReportActivity;
+import com.syretor.globalstafftrackingapp.model.Inquiry;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Base64;
+import java.util.Map;
+
+import stubs.server.StandInServer;
+
+/** Job 16: the visit report form opened for an inquiry, its photos, the save and the report list. */
+@RunWith(RobolectricTestRunner.class)
+public class VisitReportTest {
+    /** A 1x1 PNG, the picked photo. */
+    static final byte[] PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = Host.server();
+        Host.signIn(server);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** An inquiry on the server, stored under the key as the details tab stores it before opening a form. */
+    static Inquiry seedInquiry(StandInServer server, String key) throws Exception {
+        String reply = Host.post(server, Map.of("action", "inquiry-add", "name", "Asha Traders", "mobile_no", "9800011122",
+                "address", "4 Mill Road"));
+        Inquiry inquiry = new Gson().fromJson(new JSONObject(reply).getJSONObject("data").toString(), Inquiry.class);
+        new Preferences(Host.app()).saveObject(key, inquiry);
+        return inquiry;
+    }
+
+    static Uri imageFile(String name, byte[] bytes) throws Exception {
+        File file = new File(Host.app().getCacheDir(), name);
+        Files.write(file.toPath(), bytes);
+        return Uri.fromFile(file);
+    }
+
+    /** Taps the photo field and answers the picker it starts with the image. */
+    static void pick(Activity form, int field, Uri image) {
+        form.findViewById(field).performClick();
+        Intent picker = Host.nextStarted();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(image));
+    }
+
+    static JSONArray reports(StandInServer server, String action, String customer) throws Exception {
+        return new JSONObject(Host.post(server, Map.of("action", action, "customer_id", customer))).getJSONArray("data");
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void reportWithTwoPhotosAndCurrentLocationIsSavedAndListed() throws Exception {
+        Inquiry inquiry = seedInquiry(server, "visit_report_inquiry_key");
+        VisitReportActivity form = Robolectric.buildActivity(VisitReportActivity.class).setup().get();
+        assertEquals("Asha Traders", text(form, R.id.name));
+
+        pick(form, R.id.photo_before1, imageFile("shop.png", PNG));
+        Uri gallery = Uri.parse("content://media.test/images/7");
+        shadowOf(Host.app().getContentResolver()).registerInputStreamSupplier(gallery, () -> new ByteArrayInputStream(PNG));
+        pick(form, R.id.photo_before2, gallery);
+        assertEquals("shop.png", text(form, R.id.photo_before1));
+        assertEquals("7", text(form, R.id.photo_before2));
+
+        shadowOf(Host.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = Host.app().getSystemService(LocationManager.class);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(12.5);
+        fix.setLongitude(77.25);
+        shadowOf(locations).simulateLocation(fix);
+        form.findViewById(R.id.use_current_location).performClick();
+        assertEquals("12.5, 77.25", text(form, R.id.address_input));
+        ((EditText) form.findViewById(R.id.remark)).setText("Met the owner");
+
+        form.findViewById(R.id.submit).performClick();
+        Host.await(() -> shadowOf(Host.app()).peekNextStartedActivity() != null);
+        Intent next = Host.nextStarted();
+        assertEquals(VisitReportListActivity.class.getName(), next.getComponent().getClassName());
+        JSONObject report = reports(server, "visit-report-list", inquiry.getTeleId()).getJSONObject(0);
+        assertEquals("12.5, 77.25 / staff / Met the owner", report.getString("address") + " / "
+                + report.getString("staff_name") + " / " + report.getString("remark"));
+        JSONArray photos = report.getJSONArray("photos");
+        assertEquals(2, photos.length());
+        assertEquals("shop.png", photos.getJSONObject(0).getString("file_name"));
+        assertEquals(PNG.length, photos.getJSONObject(1).getInt("size"));
+
+        VisitReportListActivity list = Host.open(next);
+        RecyclerView rows = list.findViewById(R.id.report_list);
+        Host.await(() -> rows.getAdapter() != null && rows.getChildCount() == 1);
+        assertEquals("Asha Traders", ((TextView) rows.getChildAt(0).findViewById(R.id.name)).getText().toString());
+    }
+
+    @Test
+    public void withoutAStoredInquiryNothingIsSent() throws Exception {
+        VisitReportActivity form = Robolectric.buildActivity(VisitReportActivity.class).setup().get();
+        form.findViewById(R.id.submit).performClick();
+        assertEquals("OOps Something went wrong, ", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, reports(server, "visit-report-list", "").length());
+        assertNull(Host.nextStarted());
+    }
+
+    @Test
+    public void aFailedUploadStopsTheChainBeforeTheSave() throws Exception {
+        seedInquiry(server, "visit_report_inquiry_key");
+        VisitReportActivity form = Robolectric.buildActivity(VisitReportActivity.class).setup().get();
+        pick(form, R.id.photo_before1, imageFile("empty.png", new byte[0]));
+        pick(form, R.id.photo_before2, imageFile("shop.png", PNG));
+        form.findViewById(R.id.submit).performClick();
+        Host.await(() -> ShadowLog.getLogs().stream().anyMatch(log -> "No file received".equals(log.msg)));
+        assertEquals(0, reports(server, "visit-report-list", "").length());
+        assertNull(Host.nextStarted());
+    }
+}
