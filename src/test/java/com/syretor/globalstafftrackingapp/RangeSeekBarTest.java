@@ -2,6 +2,9 @@ package com.syretor.globalstafftrackingapp;
 
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -12,11 +15,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 22: the range seek bar takes its size from its 40 px thumbs. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 22: the range seek bar is sized and drawn with its 8 px bar and 40 px thumbs. */
 @RunWith(RobolectricTestRunner.class)
 public class RangeSeekBarTest {
     @Test
-    public void wrappedInALayoutItIsSizedByItsThumbs() {
+    public void wrappedInALayoutItIsSizedAndDrawnWithItsOwnSizes() {
         FrameLayout layout = new FrameLayout(Host.app());
         RangeSeekBar bar = new RangeSeekBar(Host.app());
         layout.addView(bar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -24,5 +30,19 @@ public class RangeSeekBarTest {
                 View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
         layout.layout(0, 0, 1000, 1000);
         assertEquals("160x40", bar.getWidth() + "x" + bar.getHeight());
+
+        List<String> shapes = new ArrayList<>();
+        bar.draw(new Canvas() {
+            @Override
+            public void drawRoundRect(RectF rect, float rx, float ry, Paint paint) {
+                shapes.add("bar " + rect.width() + "x" + rect.height());
+            }
+
+            @Override
+            public void drawOval(RectF oval, Paint paint) {
+                shapes.add("thumb " + oval.width() + "x" + oval.height());
+            }
+        });
+        assertEquals("[bar 120.0x8.0, thumb 40.0x40.0, thumb 40.0x40.0]", shapes.toString());
     }
 }

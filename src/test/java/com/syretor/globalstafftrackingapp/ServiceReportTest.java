@@ -20,7 +20,6 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -39,8 +38,8 @@ public class ServiceReportTest {
     @Test
     public void beforeAndAfterPhotosAreSavedAndShownInTheirRows() throws Exception {
         Host.signIn(server);
-        Inquiry inquiry = VisitReportTest.seedInquiry(server, PrefKeys.SERVICE_REPORT_INQUIRY_KEY);
-        ServiceReportActivity form = Robolectric.buildActivity(ServiceReportActivity.class).setup().get();
+        Inquiry inquiry = VisitReportTest.seedInquiry(server);
+        ServiceReportActivity form = VisitReportTest.openForm(inquiry, R.id.service_report);
         assertEquals("9800011122 staff", VisitReportTest.text(form, R.id.mobile) + " " + VisitReportTest.text(form, R.id.staff_detail));
         VisitReportTest.pick(form, R.id.photo_before1, VisitReportTest.imageFile("before.png", VisitReportTest.PNG));
         VisitReportTest.pick(form, R.id.photo_after1, VisitReportTest.imageFile("after.png", VisitReportTest.PNG));

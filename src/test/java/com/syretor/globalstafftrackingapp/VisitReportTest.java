@@ -16,7 +16,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
-import com.syretor.globalstafftrackingapp._db.Preferences;
+import com.syretor.globalstafftrackingapp._ui.inquiry.InquiryDetailActivity;
+import com.syretor.globalstafftrackingapp._ui.inquiry.InquiryListFragment;
 import com.syretor.globalstafftrackingapp.activity.VisitReportListActivity;
 import com.syretor.globalstafftrackingapp.forms.VisitReportActivity;
 import com.syretor.globalstafftrackingapp.model.Inquiry;
@@ -59,13 +60,19 @@ public class VisitReportTest {
         server.stop();
     }
 
-    /** An inquiry on the server, stored under the key as the details tab stores it before opening a form. */
-    static Inquiry seedInquiry(StandInServer server, String key) throws Exception {
+    static Inquiry seedInquiry(StandInServer server) throws Exception {
         String reply = Host.post(server, Map.of("action", "inquiry-add", "name", "Asha Traders", "mobile_no", "9800011122",
                 "address", "4 Mill Road"));
-        Inquiry inquiry = new Gson().fromJson(new JSONObject(reply).getJSONObject("data").toString(), Inquiry.class);
-        new Preferences(Host.app()).saveObject(key, inquiry);
-        return inquiry;
+        return new Gson().fromJson(new JSONObject(reply).getJSONObject("data").toString(), Inquiry.class);
+    }
+
+    /** Opens the inquiry's details tab as the inquiry list does and taps the report button there. */
+    static <T extends Activity> T openForm(Inquiry inquiry, int button) {
+        Activity detail = Host.open(new Intent(Host.app(), InquiryDetailActivity.class)
+                .putExtra(InquiryListFragment.SELECTED_INQUIRY, inquiry));
+        Host.await(() -> detail.findViewById(button) != null);
+        detail.findViewById(button).performClick();
+        return Host.open(Host.nextStarted());
     }
 
     static Uri imageFile(String name, byte[] bytes) throws Exception {
@@ -92,8 +99,8 @@ public class VisitReportTest {
 
     @Test
     public void reportWithTwoPhotosAndCurrentLocationIsSavedAndListed() throws Exception {
-        Inquiry inquiry = seedInquiry(server, "visit_report_inquiry_key");
-        VisitReportActivity form = Robolectric.buildActivity(VisitReportActivity.class).setup().get();
+        Inquiry inquiry = seedInquiry(server);
+        VisitReportActivity form = openForm(inquiry, R.id.visit_report);
         assertEquals("Asha Traders", text(form, R.id.name));
 
         pick(form, R.id.photo_before1, imageFile("shop.png", PNG));
@@ -143,8 +150,7 @@ public class VisitReportTest {
 
     @Test
     public void aFailedUploadStopsTheChainBeforeTheSave() throws Exception {
-        seedInquiry(server, "visit_report_inquiry_key");
-        VisitReportActivity form = Robolectric.buildActivity(VisitReportActivity.class).setup().get();
+        VisitReportActivity form = openForm(seedInquiry(server), R.id.visit_report);
         pick(form, R.id.photo_before1, imageFile("empty.png", new byte[0]));
         pick(form, R.id.photo_before2, imageFile("shop.png", PNG));
         form.findViewById(R.id.submit).performClick();
