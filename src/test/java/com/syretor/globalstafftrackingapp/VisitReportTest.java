@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.syretor.globalstafftrackingapp._ui.inquiry.InquiryDetailActivity;
 import com.syretor.globalstafftrackingapp._ui.inquiry.InquiryListFragment;
 import com.syretor.globalstafftrackingapp.activity.VisitReportListActivity;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
@@ -125,6 +127,7 @@ public class VisitReportTest {
         Host.await(() -> shadowOf(Host.app()).peekNextStartedActivity() != null);
         Intent next = Host.nextStarted();
         assertEquals(VisitReportListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(100f, ((CircularProgressBar) form.findViewById(R.id.circularProgressBar)).getProgress(), 0f);
         JSONObject report = reports(server, "visit-report-list", inquiry.getTeleId()).getJSONObject(0);
         assertEquals("12.5, 77.25 / staff / Met the owner", report.getString("address") + " / "
                 + report.getString("staff_name") + " / " + report.getString("remark"));
@@ -155,6 +158,10 @@ public class VisitReportTest {
         pick(form, R.id.photo_before2, imageFile("shop.png", PNG));
         form.findViewById(R.id.submit).performClick();
         Host.await(() -> ShadowLog.getLogs().stream().anyMatch(log -> "No file received".equals(log.msg)));
+        for (int n = 0; n < 25; n++) { // time for a wrongly continued chain to reach the server
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(40);
+        }
         assertEquals(0, reports(server, "visit-report-list", "").length());
         assertNull(Host.nextStarted());
     }
