@@ -18,6 +18,7 @@ import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
 
+import okhttp3.HttpUrl
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -33,9 +34,10 @@ object AppModule {
 
         // The base URL is read once, when this singleton is built, so a later change to
         // DOMAIN_API_URL needs a new process. The fallback only keeps Retrofit from rejecting a
-        // missing value.
+        // missing value; every call passes its full URL, so the base is the stored URL's folder,
+        // which Retrofit accepts where a URL ending in a file name (…/api.php) is rejected.
         val retrofit = Retrofit.Builder()
-            .baseUrl(preferences.get("DOMAIN_API_URL", "http://placeholder.xxx")!!)
+            .baseUrl(HttpUrl.get(preferences.get("DOMAIN_API_URL", "http://placeholder.xxx")!!).resolve("./")!!)
             .client(NetworkUtils.getHttpClient().build())
             .addConverterFactory(NetworkUtils.nullOnEmptyConverterFactory)
             .addConverterFactory(GsonConverterFactory.create(NetworkUtils.getGson()))

@@ -6,6 +6,7 @@ import com.syretor.globalstafftrackingapp._networking.ApiService
 import com.syretor.globalstafftrackingapp.model.User
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
@@ -54,7 +55,7 @@ class InquiryRepository (
                     emit(ApiResponse(LoadingState.ERROR, responseBody?.message, emptyList<Any>()))
                 }
             }
-        }.flowOn(Dispatchers.IO)
+        }.catch { emit(ApiResponse(LoadingState.ERROR, it.message, emptyList<Any>())) }.flowOn(Dispatchers.IO)
 
     }
 }

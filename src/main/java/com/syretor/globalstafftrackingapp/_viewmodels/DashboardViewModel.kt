@@ -13,6 +13,7 @@ import com.syretor.globalstafftrackingapp._networking.ApiService
 import com.syretor.globalstafftrackingapp.model.User
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import retrofit2.Response
@@ -91,6 +92,6 @@ class DashboardViewModel @Inject constructor(
                 emit(listOf<Setting>())
             }
         }
-    }.flowOn(Dispatchers.IO).asLiveData()
+    }.catch { emit(listOf<Setting>()) }.flowOn(Dispatchers.IO).asLiveData()
 
 }
