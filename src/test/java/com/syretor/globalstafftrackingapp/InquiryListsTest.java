@@ -221,7 +221,7 @@ public class InquiryListsTest {
 
     static void followUp(StandInServer server, String teleId, String phoneOption, String date) {
         post(server, "action", "follow-up-history", "tele_id", teleId, "phone_option", phoneOption,
-                "followup_date", date, "interest_level", "Warm", "comment", phoneOption + " call", "staff_id", "1");
+                "followup_date", date, "interest_level", "Warm", "comment", phoneOption + " call", "staff_id", "101", "staff_name", "Asha Patel");
     }
 
     /** Opens the list screen of item; once it has asked for a page and the reply is in, the list must be empty and still. */
