@@ -124,6 +124,7 @@ public class DashboardTest {
         long later = System.currentTimeMillis() + 500;
         Host.await(() -> System.currentTimeMillis() > later);
         for (int id : COUNTS) assertEquals("0", text(HomeTest.shown(home).getView(), id));
+        HomeTest.assertNoCrashScreen();
     }
 
     @Test

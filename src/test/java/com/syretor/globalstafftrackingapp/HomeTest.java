@@ -1,6 +1,9 @@
 package com.syretor.globalstafftrackingapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
@@ -36,6 +39,13 @@ public class HomeTest {
         return home.getSupportFragmentManager().findFragmentById(R.id.home_fragment_container);
     }
 
+    /** A crash in a coroutine goes to the app's crash handler, which opens the crash screen instead of failing. */
+    static void assertNoCrashScreen() {
+        for (Intent started = Host.nextStarted(); started != null; started = Host.nextStarted()) {
+            assertNotEquals(BugTrackerActivity.class.getName(), started.getComponent().getClassName());
+        }
+    }
+
     @Test
     public void menuEntriesOpenTheirScreens() {
         server = Host.server();
@@ -54,5 +64,6 @@ public class HomeTest {
             Host.await(() -> shown(home) != null && shown(home).getClass() == entry[1] && shown(home).isResumed());
             assertEquals(menu.getMenu().findItem((Integer) entry[0]).getTitle(), home.getSupportActionBar().getTitle());
         }
+        assertNoCrashScreen();
     }
 }
