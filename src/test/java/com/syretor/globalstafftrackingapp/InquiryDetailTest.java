@@ -24,6 +24,8 @@ import com.syretor.globalstafftrackingapp._ui.inquiry.InquiryDetailActivity;
 import com.syretor.globalstafftrackingapp._ui.inquiry.InquiryListFragment;
 import com.syretor.globalstafftrackingapp.forms.VisitReportActivity;
 import com.syretor.globalstafftrackingapp.model.Inquiry;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -117,6 +119,28 @@ public class InquiryDetailTest {
             }
             assertEquals("position " + position, expected[position], shown.toString());
         }
+    }
+
+    @Test
+    public void pickersFillTheFollowUpDateAndTime() {
+        View view = followUpTab();
+        pick(view, R.id.phone_call_options, 3);
+        EditText date = ((TextInputLayout) view.findViewById(R.id.next_followup_date)).getEditText();
+        date.requestFocus();
+        ShadowLooper.idleMainLooper();
+        DatePickerDialog datePicker = (DatePickerDialog) detail.getSupportFragmentManager().findFragmentByTag("dpicker");
+        datePicker.onDayOfMonthSelected(2027, 2, 5);
+        datePicker.getDialog().findViewById(R.id.mdtp_ok).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("2027-03-05", date.getText().toString());
+
+        EditText time = ((TextInputLayout) view.findViewById(R.id.followup_time)).getEditText();
+        time.requestFocus();
+        ShadowLooper.idleMainLooper();
+        TimePickerDialog timePicker = (TimePickerDialog) detail.getSupportFragmentManager().findFragmentByTag("f1")
+                .getChildFragmentManager().findFragmentByTag("timepicker");
+        timePicker.getOnTimeSetListener().onTimeSet(timePicker, 9, 5, 7);
+        assertEquals("09:05:07", time.getText().toString());
     }
 
     @Test
