@@ -31,24 +31,29 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Base64;
 import java.util.Map;
 
+import javax.imageio.ImageIO;
+
 import stubs.server.StandInServer;
 
 /** Job 16: the visit report form opened for an inquiry, its photos, the save and the report list. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VisitReportTest {
-    /** A 1x1 PNG, the picked photo. */
+    /** A 4x2 PNG, the picked photo (not square, so the picker's crop shows). */
     static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
+            "iVBORw0KGgoAAAANSUhEUgAAAAQAAAACCAIAAADwyuo0AAAAFUlEQVR42mM4IScnt8AGhGxOMCBzAGk4CDW9bkPpAAAAAElFTkSuQmCC");
     private StandInServer server;
 
     @Before
@@ -83,12 +88,20 @@ public class VisitReportTest {
         return Uri.fromFile(file);
     }
 
-    /** Taps the photo field and answers the picker it starts with the image. */
-    static void pick(Activity form, int field, Uri image) {
+    /**
+     * Taps the photo field, opens the picker activity it starts, answers the picker's image chooser with
+     * the image and hands the picker's result back to the form; returns the Uri the form got.
+     */
+    static Uri pick(Activity form, int field, Uri image) {
         form.findViewById(field).performClick();
-        Intent picker = Host.nextStarted();
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(image));
+        Intent started = Host.nextStarted();
+        Activity picker = Host.open(started);
+        Intent chooser = Host.nextStarted();
+        assertEquals(Intent.ACTION_GET_CONTENT, chooser.getAction());
+        shadowOf(picker).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(image));
+        Intent result = shadowOf(picker).getResultIntent();
+        shadowOf(form).receiveResult(started, shadowOf(picker).getResultCode(), result);
+        return result == null ? null : result.getData();
     }
 
     static JSONArray reports(StandInServer server, String action, String customer) throws Exception {
@@ -134,7 +147,8 @@ public class VisitReportTest {
         JSONArray photos = report.getJSONArray("photos");
         assertEquals(2, photos.length());
         assertEquals("shop.png", photos.getJSONObject(0).getString("file_name"));
-        assertEquals(PNG.length, photos.getJSONObject(1).getInt("size"));
+        BufferedImage stored = ImageIO.read(new ByteArrayInputStream(Base64.getDecoder().decode(photos.getJSONObject(1).getString("data"))));
+        assertEquals("2x2", stored.getWidth() + "x" + stored.getHeight());
 
         VisitReportListActivity list = Host.open(next);
         RecyclerView rows = list.findViewById(R.id.report_list);
@@ -154,8 +168,9 @@ public class VisitReportTest {
     @Test
     public void aFailedUploadStopsTheChainBeforeTheSave() throws Exception {
         VisitReportActivity form = openForm(seedInquiry(server), R.id.visit_report);
-        pick(form, R.id.photo_before1, imageFile("empty.png", new byte[0]));
+        Uri first = pick(form, R.id.photo_before1, imageFile("first.png", PNG));
         pick(form, R.id.photo_before2, imageFile("shop.png", PNG));
+        Files.write(new File(first.getPath()).toPath(), new byte[0]); // emptied before the upload: the server refuses it
         form.findViewById(R.id.submit).performClick();
         Host.await(() -> ShadowLog.getLogs().stream().anyMatch(log -> "No file received".equals(log.msg)));
         for (int n = 0; n < 25; n++) { // time for a wrongly continued chain to reach the server

@@ -5,13 +5,12 @@ import android.app.Activity;
 import android.content.Intent;
 
 /**
- * Opens the system's image chooser for a result; the picked image's Uri comes back as the result
- * intent's data. Reached from Java as ImagePicker.Companion.with(activity).
+ * Starts ImagePickerActivity for a result: it lets the user pick an image (square-cropped if asked)
+ * and the image's Uri comes back as the result intent's data. Reached from Java as
+ * ImagePicker.Companion.with(activity).
  */
 public final class ImagePicker {
     private static final int REQUEST_CODE = 2404;
-    private static final String EXTRA_CROP_X = "com.github.dhaval2404.imagepicker.CROP_X";
-    private static final String EXTRA_CROP_Y = "com.github.dhaval2404.imagepicker.CROP_Y";
 
     public static final Companion Companion = new Companion();
 
@@ -29,28 +28,21 @@ public final class ImagePicker {
 
     public static final class Builder {
         private final Activity activity;
-        private float cropX;
-        private float cropY;
+        private boolean cropSquare;
 
         private Builder(Activity activity) {
             this.activity = activity;
         }
 
-        /** Asks for a square (1:1) crop; the aspect goes along as extras, nothing here crops. */
+        /** Asks for the picked image cropped to its centred largest square. */
         public Builder cropSquare() {
-            cropX = 1f;
-            cropY = 1f;
+            cropSquare = true;
             return this;
         }
 
         public void start() {
-            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-            intent.setType("image/*");
-            intent.addCategory(Intent.CATEGORY_OPENABLE);
-            if (cropX > 0 && cropY > 0) {
-                intent.putExtra(EXTRA_CROP_X, cropX);
-                intent.putExtra(EXTRA_CROP_Y, cropY);
-            }
+            Intent intent = new Intent(activity, ImagePickerActivity.class)
+                    .putExtra(ImagePickerActivity.EXTRA_CROP_SQUARE, cropSquare);
             activity.startActivityForResult(intent, REQUEST_CODE);
         }
     }
