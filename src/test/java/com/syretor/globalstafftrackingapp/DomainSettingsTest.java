@@ -96,6 +96,7 @@ public class DomainSettingsTest {
                         && ((TextView) dialog.findViewById(R.id.content_text)).getText().toString().contains("not a valid");
             });
             ShadowDialog.getLatestDialog().dismiss();
+            HomeTest.assertNoCrashScreen();
             assertFalse(screen.isFinishing());
             assertFalse(new Preferences(Host.app()).checkIfExist("DOMAIN_API_URL"));
         }

@@ -41,6 +41,11 @@ public class HomeTest {
 
     /** A crash in a coroutine goes to the app's crash handler, which opens the crash screen instead of failing. */
     static void assertNoCrashScreen() {
+        try {
+            Thread.sleep(300); // a coroutine's crash reaches the handler just after the reply it posted
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         for (Intent started = Host.nextStarted(); started != null; started = Host.nextStarted()) {
             assertNotEquals(BugTrackerActivity.class.getName(), started.getComponent().getClassName());
         }

@@ -22,11 +22,13 @@ import com.google.gson.JsonParser;
 import com.syretor.globalstafftrackingapp._db.Preferences;
 import com.syretor.globalstafftrackingapp._ui.inquiry.InquiryDetailActivity;
 import com.syretor.globalstafftrackingapp._ui.inquiry.InquiryListFragment;
+import com.syretor.globalstafftrackingapp.forms.ServiceReportActivity;
 import com.syretor.globalstafftrackingapp.forms.VisitReportActivity;
 import com.syretor.globalstafftrackingapp.model.Inquiry;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -67,13 +69,38 @@ public class InquiryDetailTest {
 
     @Test
     public void detailsTabListsFieldsAndOpensTheReportForms() {
+        Map<String, String> fields = new HashMap<>(Map.of("action", "inquiry-add", "staff_id", "1"));
+        for (String field : new String[]{"comp_name", "address", "alternate_mobile", "landline_no", "alternate_landline",
+                "country", "state", "city", "data_name", "data_source", "tag", "website", "group_name", "sub_group_name",
+                "interest_level", "comment", "subject", "message"}) {
+            fields.put(field, "Ravi's " + field);
+        }
+        fields.putAll(Map.of("name", "Ravi Kumar", "mobile_no", "9812345678", "email", "ravi@example.com"));
+        inquiry = new Gson().fromJson(JsonParser.parseString(Host.post(server, fields)).getAsJsonObject().get("data"), Inquiry.class);
+        detail = Host.open(new Intent(Host.app(), InquiryDetailActivity.class)
+                .putExtra(InquiryListFragment.SELECTED_INQUIRY, inquiry));
         assertEquals("Ravi Kumar", String.valueOf(detail.getSupportActionBar().getTitle()));
         View details = tab(0).getView();
-        Host.await(() -> shown(details, "ravi@example.com") && shown(details, "9812345678"));
+        Host.await(() -> shown(details, "ravi@example.com") && shown(details, "Ravi's comp_name"));
+
+        View window = detail.getWindow().getDecorView();
+        int[] fab = new int[2];
+        details.findViewById(R.id.fab_edit).getLocationInWindow(fab);
+        for (int button : new int[]{R.id.visit_report, R.id.service_report}) {
+            View view = details.findViewById(button);
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            assertTrue(view.getHeight() > 0 && at[1] >= 0 && at[1] + view.getHeight() <= window.getHeight());
+            assertTrue(fab[1] + details.findViewById(R.id.fab_edit).getHeight() <= at[1]);
+        }
 
         details.findViewById(R.id.visit_report).performClick();
         assertEquals(VisitReportActivity.class.getName(), Host.nextStarted().getComponent().getClassName());
         Inquiry stored = new Preferences(Host.app()).getObject("visit_report_inquiry_key", Inquiry.class);
+        assertEquals(inquiry.getTeleId(), stored.getTeleId());
+        details.findViewById(R.id.service_report).performClick();
+        assertEquals(ServiceReportActivity.class.getName(), Host.nextStarted().getComponent().getClassName());
+        stored = new Preferences(Host.app()).getObject(PrefKeys.SERVICE_REPORT_INQUIRY_KEY, Inquiry.class);
         assertEquals(inquiry.getTeleId(), stored.getTeleId());
     }
 

@@ -66,15 +66,24 @@ public class LoginTest {
     }
 
     @Test
-    public void wrongPasswordShowsTheServersMessageAndStoresNothing() {
+    public void wrongPasswordOrStoppedServerShowsTheErrorAndStoresNothing() {
         logIn("staff", "wrong", true);
-        Host.await(() -> {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            TextView text = dialog == null ? null : dialog.findViewById(R.id.content_text);
-            return text != null && text.getText().toString().equals("Invalid username or password");
-        });
+        awaitError("Invalid username or password");
+        assertFalse(screen.isFinishing());
+        server.stop();
+        logIn("staff", "staff123", true);
+        awaitError("Failed to connect");
+        HomeTest.assertNoCrashScreen();
         assertFalse(screen.isFinishing());
         assertFalse(new Preferences(Host.app()).checkIfExist("user_id_fk"));
         assertFalse(new Preferences(Host.app()).checkIfExist("remember_me"));
+    }
+
+    private void awaitError(String message) {
+        Host.await(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            TextView text = dialog == null ? null : dialog.findViewById(R.id.content_text);
+            return text != null && dialog.isShowing() && text.getText().toString().startsWith(message);
+        });
     }
 }

@@ -13,7 +13,6 @@ import com.syretor.globalstafftrackingapp.model.User
 import com.syretor.globalstafftrackingapp.session.Session
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 class AuthViewModel @Inject constructor(
@@ -59,10 +58,7 @@ class AuthViewModel @Inject constructor(
                 val hashMap  = HashMap<String, Any>()
                 hashMap["action"] = "validate-server"
 
-                val validationRequest = async {
-                    apiService.validateServer(requestData = hashMap, requestURL = url)  //Using the api service directly
-                }
-                val response = validationRequest.await()
+                val response = apiService.validateServer(requestData = hashMap, requestURL = url)  //Using the api service directly
 
                 if (response.isSuccessful && response.body()?.error != null) {
                     // Succeeds only when the body's error reads "false" and data equals
@@ -117,10 +113,7 @@ class AuthViewModel @Inject constructor(
                     hashMap["username"] = username
                     hashMap["password"] = password
 
-                    val loginRequest = async {
-                        apiService.login(requestData = hashMap, requestURL = apiBaseUrl)  //Using the api service directly
-                    }
-                    val response = loginRequest.await()
+                    val response = apiService.login(requestData = hashMap, requestURL = apiBaseUrl)  //Using the api service directly
 
                     if (response.isSuccessful && response.body()?.error != null) {
                         // The error flag is compared as text, so only the exact string "true"
