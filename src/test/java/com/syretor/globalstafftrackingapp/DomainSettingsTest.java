@@ -10,9 +10,15 @@ import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.sun.net.httpserver.HttpServer;
 import com.syretor.globalstafftrackingapp._db.Preferences;
+import com.syretor.globalstafftrackingapp._models.ApiResponse;
+import com.syretor.globalstafftrackingapp._models.LoadingState;
 import com.syretor.globalstafftrackingapp._ui.LoginActivity;
+import com.syretor.globalstafftrackingapp._viewmodels.AuthViewModel;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -75,6 +81,13 @@ public class DomainSettingsTest {
         assertEquals(LoginActivity.class.getName(), Host.nextStarted().getComponent().getClassName());
         assertEquals(server.url(), new Preferences(Host.app()).get("DOMAIN_API_URL"));
         assertEquals(server.url(), Config.API_ADDRESS);
+
+        AuthViewModel sameViewModel = new ViewModelProvider((ComponentActivity) screen).get(AuthViewModel.class);
+        sameViewModel.login("staff", "staff123", false);
+        Host.await(() -> {
+            ApiResponse login = sameViewModel.getLoginResponseLiveData().getValue();
+            return login != null && login.getState() == LoadingState.SUCCESS;
+        });
     }
 
     @Test

@@ -195,6 +195,16 @@ public class InquiryDetailTest {
         assertTrue(NewInquiryTest.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "already a client"));
     }
 
+    @Test
+    public void messageToAStoppedServerShowsTheError() {
+        View view = convertTab();
+        server.stop();
+        ((EditText) view.findViewById(R.id.inquiry_message)).setText("Please call this client");
+        view.findViewById(R.id.send_inquiry_message).performClick();
+        Host.await(() -> NewInquiryTest.shows(detail.findViewById(android.R.id.content), "Failed to connect"));
+        HomeTest.assertNoCrashScreen();
+    }
+
     private Fragment tab(int position) {
         ((ViewPager2) detail.findViewById(R.id.inquiry_detail_pager)).setCurrentItem(position, false);
         Host.await(() -> {

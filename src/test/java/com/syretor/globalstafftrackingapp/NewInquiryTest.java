@@ -144,6 +144,30 @@ public class NewInquiryTest {
         assertTrue(list.contains("\"New Name\"") && !list.contains("Old Name"));
     }
 
+    @Test
+    public void stoppedServerShowsTheErrorsWithoutTheCrashScreen() {
+        HomeActivity home = home();
+        View form = openForm(home);
+        fillStepOne(form, "Meera Shah");
+        server.stop();
+        form.findViewById(R.id.next_btn).performClick();
+        field(form, "Country").setValue("India");
+        field(form, "State").setValue("Gujarat");
+        field(form, "Choose City").setValue("Surat");
+        form.findViewById(R.id.next_btn).performClick();
+        field(form, "Group").setValue("Retail");
+        field(form, "Sub Group").setValue("Grocery");
+        field(form, "Interest Level").setValue("Hot");
+        form.findViewById(R.id.next_btn).performClick();
+        Host.await(() -> shows(home.findViewById(android.R.id.content), "Failed to connect"));
+        HomeTest.assertNoCrashScreen();
+
+        home.openFragment(R.id.new_inquiry, null);
+        Host.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Retry"));
+        HomeTest.assertNoCrashScreen();
+    }
+
     // ---- helpers, also used by InquiryDetailTest -------------------------------------------------
 
     /** HomeActivity as a signed-in user opens it; its dashboard stores the form settings. */

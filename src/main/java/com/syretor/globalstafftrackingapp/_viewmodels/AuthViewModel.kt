@@ -27,10 +27,10 @@ class AuthViewModel @Inject constructor(
 
     private val domainValidationIdentifier = "409fd6948bb81"
     /**
-     * Read once at construction; a URL saved later by validateServerUrl is not seen here until a
-     * new AuthViewModel is created.
+     * Read from the preferences on each access, so a URL saved by validateServerUrl is seen by a
+     * later login through the same instance.
      */
-    val apiBaseUrl = preferences.get("DOMAIN_API_URL")
+    val apiBaseUrl: String? get() = preferences.get("DOMAIN_API_URL")
 
     /**
      * Built from stored values at construction, so it reflects the last saved login, not one made

@@ -26,6 +26,7 @@ import com.syretor.globalstafftrackingapp.model.User
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -86,6 +87,13 @@ class InquiryViewModel @Inject constructor(
             flow { emitAll(inquiryRepository.getInquiries(1, 10, "inquiry-list", "")) }
     }
 
+    /**
+     * Posts a failed request (no network, a time-out) as an ERROR state instead of letting the
+     * exception escape viewModelScope.
+     */
+    private fun errorTo(liveData: MutableLiveData<ApiResponse>) =
+        CoroutineExceptionHandler { _, e -> liveData.postValue(ApiResponse(LoadingState.ERROR, e.message)) }
+
     fun sendMessageToAdmin(staffId: String, teleId: String, message: String) {
         // With no stored API URL, nothing is posted at all, so observers stay in whatever state
         // they had before the call.
@@ -93,7 +101,7 @@ class InquiryViewModel @Inject constructor(
             // Setting value directly requires the main thread; results coming back from the IO
             // coroutine go through postValue instead.
             inquiryResponseLiveData.value = ApiResponse(LoadingState.LOADING)
-            viewModelScope.launch(Dispatchers.IO) {
+            viewModelScope.launch(Dispatchers.IO + errorTo(inquiryResponseLiveData)) {
                 val validationRequest: Deferred<Response<ApiResult<Any>>> = async {
                     apiService.makeRequest(
                         apiBaseUrl,
@@ -191,7 +199,7 @@ class InquiryViewModel @Inject constructor(
     fun fetchInquiryDropdownInfo() {
         if (apiBaseUrl != null) {
             metaDataResponseLiveData.value = ApiResponse(LoadingState.LOADING)
-            viewModelScope.launch(Dispatchers.IO) {
+            viewModelScope.launch(Dispatchers.IO + errorTo(metaDataResponseLiveData)) {
                 val validationRequest: Deferred<Response<ApiResult<InquiryDropdownsInfo>>> = async {
                     apiService.getCountriesGroupAndInterest(
                         apiBaseUrl,
@@ -241,7 +249,7 @@ class InquiryViewModel @Inject constructor(
         params["staff_name"] = currentUser.username
         if (apiBaseUrl != null) {
             newInquiryResponseLiveData.value = ApiResponse(LoadingState.LOADING)
-            viewModelScope.launch(Dispatchers.IO) {
+            viewModelScope.launch(Dispatchers.IO + errorTo(newInquiryResponseLiveData)) {
                 val validationRequest: Deferred<Response<ApiResult<Any>>> = async {
                     apiService.makeRequest(
                         apiBaseUrl,

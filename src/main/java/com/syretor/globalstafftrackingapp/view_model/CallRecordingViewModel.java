@@ -42,18 +42,18 @@ public class CallRecordingViewModel extends AndroidViewModel {
         callRepo.getRecordings().enqueue(new Callback<List<Recording>>() {
             @Override
             public void onResponse(Call<List<Recording>> call, Response<List<Recording>> response) {
-                // A non-2xx reply notifies neither onSuccess nor OnError, so a caller waiting on
-                // one gets no signal.
+                // A non-2xx reply or an empty body notifies OnError with the HTTP message.
                 if (response.isSuccessful()){
                     List<Recording> recordingArray = response.body();
-                    // An empty body also ends here with no callback.
-                    if (recordingArray == null)return;
+                    if (recordingArray == null){ apiInterface.OnError(response.message()); return; }
                     // insertR takes an array, so the list is copied into one sized by toArray.
                     Recording [] recordings = recordingArray.toArray(new Recording[0]);
                     HelperMethods.log(recordings.length +" >>>>>>>>>");
                     callRepo.insertR(recordings);
                     apiInterface.onSuccess("");
 
+                } else {
+                    apiInterface.OnError(response.message());
                 }
             }
 
