@@ -2,10 +2,12 @@ package com.syretor.globalstafftrackingapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -24,6 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import stubs.server.StandInServer;
 
 /** Job 17: the service report form with before and after photos, the save and the report list. */
@@ -65,5 +71,43 @@ public class ServiceReportTest {
         assertNotNull(((ImageView) shown.findViewById(R.id.img_after_1)).getDrawable());
         assertEquals(View.GONE, shown.findViewById(R.id.img_after_2).getVisibility());
         assertNotNull(((ImageView) shown.findViewById(R.id.img_before_1)).getDrawable());
+    }
+
+    @Test
+    public void aPickedAgainPhotoReplacesTheOldOneAndTheCloseIconDropsIt() throws Exception {
+        Host.signIn(server);
+        Inquiry inquiry = VisitReportTest.seedInquiry(server);
+        ServiceReportActivity form = VisitReportTest.openForm(inquiry, R.id.service_report);
+        VisitReportTest.pick(form, R.id.photo_before1, VisitReportTest.imageFile("first.png", VisitReportTest.PNG));
+        VisitReportTest.pick(form, R.id.photo_before1, VisitReportTest.imageFile("before.png", VisitReportTest.PNG));
+        VisitReportTest.pick(form, R.id.photo_after1, VisitReportTest.imageFile("after.png", VisitReportTest.PNG));
+        VisitReportTest.close(form, R.id.photo_after1);
+        form.findViewById(R.id.submit).performClick();
+        assertEquals("before.png", VisitReportTest.savedPhotos(server, "service-report-list", inquiry));
+    }
+
+    @Test
+    public void aSecondTapOnSubmitWhileUploadingSendsNoPhotoTwice() throws Exception {
+        Host.signIn(server);
+        Inquiry inquiry = VisitReportTest.seedInquiry(server);
+        ServiceReportActivity form = VisitReportTest.openForm(inquiry, R.id.service_report);
+        VisitReportTest.pick(form, R.id.photo_before1, VisitReportTest.imageFile("before.png", VisitReportTest.PNG));
+        VisitReportTest.pick(form, R.id.photo_after1, VisitReportTest.imageFile("after.png", VisitReportTest.PNG));
+        VisitReportTest.tap(form.findViewById(R.id.submit));
+        VisitReportTest.tap(form.findViewById(R.id.submit));
+        assertEquals("before.png, after.png", VisitReportTest.savedPhotos(server, "service-report-list", inquiry));
+    }
+
+    @Test
+    public void aFailedUploadIsShownAndTheFormUnlocked() throws Exception {
+        Host.signIn(server);
+        ServiceReportActivity form = VisitReportTest.openForm(VisitReportTest.seedInquiry(server), R.id.service_report);
+        Uri photo = VisitReportTest.pick(form, R.id.photo_before1, VisitReportTest.imageFile("before.png", VisitReportTest.PNG));
+        Files.write(new File(photo.getPath()).toPath(), new byte[0]); // emptied before the upload: the server refuses it
+        form.findViewById(R.id.submit).performClick();
+        Host.await(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
+        assertEquals("No file received", ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getContentText());
+        assertEquals(View.GONE, form.findViewById(R.id.loader).getVisibility());
+        assertNull(Host.nextStarted());
     }
 }

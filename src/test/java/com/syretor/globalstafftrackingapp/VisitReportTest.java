@@ -10,6 +10,10 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -45,6 +50,7 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import stubs.server.StandInServer;
 
 /** Job 16: the visit report form opened for an inquiry, its photos, the save and the report list. */
@@ -112,6 +118,33 @@ public class VisitReportTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** A finger tap, which a disabled view ignores (performClick would not). */
+    static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the close icon beside a photo field. */
+    static void close(Activity form, int field) {
+        ((ViewGroup) form.findViewById(field).getParent()).getChildAt(2).performClick();
+    }
+
+    /** Waits for the save to open the list and a while for any later upload; returns the saved photos' names. */
+    static String savedPhotos(StandInServer server, String action, Inquiry inquiry) throws Exception {
+        Host.await(() -> shadowOf(Host.app()).peekNextStartedActivity() != null);
+        for (int n = 0; n < 25; n++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(40);
+        }
+        JSONArray photos = reports(server, action, inquiry.getTeleId()).getJSONObject(0).getJSONArray("photos");
+        StringBuilder names = new StringBuilder();
+        for (int n = 0; n < photos.length(); n++) names.append(n == 0 ? "" : ", ").append(photos.getJSONObject(n).getString("file_name"));
+        return names.toString();
+    }
+
     @Test
     public void reportWithTwoPhotosAndCurrentLocationIsSavedAndListed() throws Exception {
         Inquiry inquiry = seedInquiry(server);
@@ -157,6 +190,30 @@ public class VisitReportTest {
     }
 
     @Test
+    public void aPickedAgainPhotoReplacesTheOldOneAndTheCloseIconDropsIt() throws Exception {
+        Inquiry inquiry = seedInquiry(server);
+        VisitReportActivity form = openForm(inquiry, R.id.visit_report);
+        pick(form, R.id.photo_before1, imageFile("first.png", PNG));
+        pick(form, R.id.photo_before1, imageFile("shop.png", PNG));
+        pick(form, R.id.photo_before2, imageFile("gate.png", PNG));
+        close(form, R.id.photo_before2);
+        assertEquals("", text(form, R.id.photo_before2));
+        form.findViewById(R.id.submit).performClick();
+        assertEquals("shop.png", savedPhotos(server, "visit-report-list", inquiry));
+    }
+
+    @Test
+    public void aSecondTapOnSubmitWhileUploadingSendsNoPhotoTwice() throws Exception {
+        Inquiry inquiry = seedInquiry(server);
+        VisitReportActivity form = openForm(inquiry, R.id.visit_report);
+        pick(form, R.id.photo_before1, imageFile("first.png", PNG));
+        pick(form, R.id.photo_before2, imageFile("shop.png", PNG));
+        tap(form.findViewById(R.id.submit));
+        tap(form.findViewById(R.id.submit));
+        assertEquals("first.png, shop.png", savedPhotos(server, "visit-report-list", inquiry));
+    }
+
+    @Test
     public void withoutAStoredInquiryNothingIsSent() throws Exception {
         VisitReportActivity form = Robolectric.buildActivity(VisitReportActivity.class).setup().get();
         form.findViewById(R.id.submit).performClick();
@@ -166,8 +223,9 @@ public class VisitReportTest {
     }
 
     @Test
-    public void aFailedUploadStopsTheChainBeforeTheSave() throws Exception {
-        VisitReportActivity form = openForm(seedInquiry(server), R.id.visit_report);
+    public void aFailedUploadIsShownAndStopsTheChainUntilSubmittedAgain() throws Exception {
+        Inquiry inquiry = seedInquiry(server);
+        VisitReportActivity form = openForm(inquiry, R.id.visit_report);
         Uri first = pick(form, R.id.photo_before1, imageFile("first.png", PNG));
         pick(form, R.id.photo_before2, imageFile("shop.png", PNG));
         Files.write(new File(first.getPath()).toPath(), new byte[0]); // emptied before the upload: the server refuses it
@@ -179,5 +237,11 @@ public class VisitReportTest {
         }
         assertEquals(0, reports(server, "visit-report-list", "").length());
         assertNull(Host.nextStarted());
+        assertEquals("No file received", ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getContentText());
+        assertEquals(View.GONE, form.findViewById(R.id.loader).getVisibility());
+
+        pick(form, R.id.photo_before1, imageFile("again.png", PNG));
+        tap(form.findViewById(R.id.submit));
+        assertEquals("shop.png, again.png", savedPhotos(server, "visit-report-list", inquiry));
     }
 }

@@ -66,6 +66,8 @@ public class ServiceReportActivity extends AppCompatActivity implements APIInter
     private ProgressBar loader;
 
     private ArrayList<Map<String,Uri>> photoUriList;
+    // The entry each photo input has put into photoUriList.
+    private final HashMap<EditText,Map<String,Uri>> inputPhotos = new HashMap<>();
     private APIConnection apiConnection;
     private Preferences preferences;
     private Inquiry inquiry;
@@ -95,12 +97,14 @@ public class ServiceReportActivity extends AppCompatActivity implements APIInter
         setInquiry();
     }
     /**
-     * Uploads one photo and, only on success, advances index and starts the next one. On error the
-     * chain stops and the report is not saved.
+     * Uploads one photo, with submit locked, and, only on success, advances index and starts the
+     * next one. On error it is shown, the form is unlocked, the chain stops and the report is not
+     * saved.
      */
     private void uploadPhoto(Uri fileUri, String type){
         ProgressBarHandler progressBarHandler = new ProgressBarHandler(circularProgressBar);
         loader.setVisibility(View.VISIBLE);
+        submit.setEnabled(false);
         FileHandler fileHandler = new FileHandler(this,new APIInterface(){
             @Override
             public void onSuccess(Object object) {
@@ -115,6 +119,7 @@ public class ServiceReportActivity extends AppCompatActivity implements APIInter
             @Override
             public void OnError(String message) {
                 HelperMethods.log(message);
+                ServiceReportActivity.this.OnError(message);
             }
             @Override
             public void getInitialData(Map<String, String[]> processResponse) {
@@ -198,14 +203,15 @@ public class ServiceReportActivity extends AppCompatActivity implements APIInter
         apiConnection.connect(req);
     }
     /**
-     * With false, the inputs are locked, the loader is shown and the per-file circular progress is
-     * hidden. With true, only the loader is hidden.
+     * With false, the inputs and submit are locked, the loader is shown and the per-file circular
+     * progress is hidden. With true, they are unlocked and only the loader is hidden.
      */
     private void toggleInput(boolean state){
         date_time.setEnabled(state);
         staff_detail.setEnabled(state);
         status .setEnabled(state);
         remark .setEnabled(state);
+        submit.setEnabled(state);
         if(state){
             loader.setVisibility(View.GONE);
         }else{
@@ -347,6 +353,8 @@ public class ServiceReportActivity extends AppCompatActivity implements APIInter
             Uri selectedImage = data.getData();
             HashMap<String,Uri> img = new HashMap<>();
             img.put(selected_input.getTag().toString(),selectedImage);
+            // Replaces the input's earlier photo, unless that one is already uploaded.
+            photoUriList.subList(index, photoUriList.size()).remove(inputPhotos.put(selected_input, img));
             photoUriList.add(img);
             File file = new File(selectedImage.toString());
             selected_input.setText(file.getName());
@@ -358,8 +366,12 @@ public class ServiceReportActivity extends AppCompatActivity implements APIInter
      */
     private void setReset(EditText input,String text){
         ImageView close = (ImageView) ((LinearLayout)input.getParent()).getChildAt(2);
+        // The input's photo at that time, put back with the text.
+        Map<String,Uri> photo = inputPhotos.get(input);
         close.setOnClickListener(view->{
             input.setText(text);
+            photoUriList.subList(index, photoUriList.size()).remove(inputPhotos.put(input, photo));
+            if (photo != null && !photoUriList.contains(photo)) photoUriList.add(photo);
         });
     }
 }

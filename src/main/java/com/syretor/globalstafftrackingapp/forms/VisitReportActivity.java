@@ -64,6 +64,8 @@ public class VisitReportActivity extends AppCompatActivity implements APIInterfa
     private ProgressBar loader;
 
     private ArrayList<Map<String,Uri>> photoUriList;
+    // The entry each photo input has put into photoUriList.
+    private final HashMap<EditText,Map<String,Uri>> inputPhotos = new HashMap<>();
     private APIConnection apiConnection;
     private Preferences preferences;
     private Inquiry inquiry;
@@ -94,12 +96,13 @@ public class VisitReportActivity extends AppCompatActivity implements APIInterfa
 
     }
     /**
-     * Uploads one photo. Only a successful upload advances index and continues the chain; an error
-     * just logs and stops before the report is saved.
+     * Uploads one photo, with submit locked. Only a successful upload advances index and continues
+     * the chain; an error is shown, unlocks the form and stops before the report is saved.
      */
     private void uploadPhoto(Uri fileUri){
         ProgressBarHandler progressBarHandler = new ProgressBarHandler(circularProgressBar);
         loader.setVisibility(View.VISIBLE);
+        submit.setEnabled(false);
         FileHandler fileHandler = new FileHandler(this,new APIInterface(){
             @Override
             public void onSuccess(Object object) {
@@ -113,6 +116,7 @@ public class VisitReportActivity extends AppCompatActivity implements APIInterfa
             @Override
             public void OnError(String message) {
                 HelperMethods.log(message);
+                VisitReportActivity.this.OnError(message);
             }
             @Override
             public void getInitialData(Map<String, String[]> processResponse) {
@@ -183,13 +187,14 @@ public class VisitReportActivity extends AppCompatActivity implements APIInterfa
         apiConnection.connect(req);
     }
     /**
-     * With false, the inputs are locked, the loader is shown and the circular upload progress is
-     * hidden. With true, only the loader is hidden.
+     * With false, the inputs and submit are locked, the loader is shown and the circular upload
+     * progress is hidden. With true, they are unlocked and only the loader is hidden.
      */
     private void toggleInput(boolean state){
         address_input.setEnabled(state);
         status .setEnabled(state);
         remark .setEnabled(state);
+        submit.setEnabled(state);
         if(state){
             loader.setVisibility(View.GONE);
         }else{
@@ -340,6 +345,8 @@ public class VisitReportActivity extends AppCompatActivity implements APIInterfa
             Uri selectedImage = data.getData();
             HashMap<String,Uri> img = new HashMap<>();
             img.put(selected_input.getTag().toString(),selectedImage);
+            // Replaces the input's earlier photo, unless that one is already uploaded.
+            photoUriList.subList(index, photoUriList.size()).remove(inputPhotos.put(selected_input, img));
             photoUriList.add(img);
             File file = new File(selectedImage.toString());
             selected_input.setText(file.getName());
@@ -350,8 +357,12 @@ public class VisitReportActivity extends AppCompatActivity implements APIInterfa
      */
     private void setReset(EditText input,String text){
         ImageView close = (ImageView) ((LinearLayout)input.getParent()).getChildAt(2);
+        // The input's photo at that time, put back with the text.
+        Map<String,Uri> photo = inputPhotos.get(input);
         close.setOnClickListener(view->{
             input.setText(text);
+            photoUriList.subList(index, photoUriList.size()).remove(inputPhotos.put(input, photo));
+            if (photo != null && !photoUriList.contains(photo)) photoUriList.add(photo);
         });
     }
 }
