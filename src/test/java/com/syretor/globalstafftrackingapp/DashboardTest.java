@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.navigation.NavigationView;
@@ -23,16 +24,19 @@ import com.syretor.globalstafftrackingapp._ui.inquiry.InquiryListFragment;
 import com.syretor.globalstafftrackingapp._ui.inquiry.NewInquiryFragment;
 import com.syretor.globalstafftrackingapp.activity.HomeActivity;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Stream;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.StandInServer;
 
@@ -78,8 +82,24 @@ public class DashboardTest {
         return -1;
     }
 
+    /** Pulls the tab's list down as a finger does; whether its spinner still turns a second later. */
+    private static boolean stillRefreshingAfterPull(Fragment dashboard, Class<? extends Fragment> tab) throws Exception {
+        for (Fragment f : dashboard.getChildFragmentManager().getFragments()) {
+            if (f.getClass() == tab && f.getView() != null) {
+                SwipeRefreshLayout swipe = f.getView().findViewById(R.id.swipe_refresh);
+                swipe.setRefreshing(true);
+                Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+                listener.setAccessible(true);
+                ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                return swipe.isRefreshing();
+            }
+        }
+        throw new AssertionError("no " + tab.getSimpleName());
+    }
+
     @Test
-    public void showsTheServersCountsAndListsAndViewMoreOpensTheInquiryList() {
+    public void showsTheServersCountsAndListsAndViewMoreOpensTheInquiryList() throws Exception {
         server = Host.server();
         addInquiry("Asha Traders", "Follow up", "2030-01-10");
         addInquiry("Ravi Stores", "Ringing", "");
@@ -92,8 +112,10 @@ public class DashboardTest {
         assertEquals("1", text(view, R.id.followupCount));
         assertEquals("0", text(view, R.id.total_calls));
         Host.await(() -> rows(dashboard, InquiryListFragment.class) == 3);
+        assertFalse(stillRefreshingAfterPull(dashboard, InquiryListFragment.class));
         ((ViewPager2) view.findViewById(R.id.pager)).setCurrentItem(1, false);
         Host.await(() -> rows(dashboard, InquiryFollowUpFragment.class) == 1);
+        assertFalse(stillRefreshingAfterPull(dashboard, InquiryFollowUpFragment.class));
 
         view.findViewById(R.id.view_more_inquiry_action).performClick();
         Host.await(() -> HomeTest.shown(home) instanceof InquiryListFragment);

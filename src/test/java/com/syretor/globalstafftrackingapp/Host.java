@@ -7,17 +7,23 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.karumi.dexter.DexterActivity;
+import com.sun.net.httpserver.HttpServer;
 import com.syretor.globalstafftrackingapp._db.Preferences;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -87,6 +93,31 @@ public final class Host {
     public static StandInServer server() {
         try {
             return StandInServer.start(0);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A server on this machine that keeps each request waiting until release opens, then answers it; answered counts the replies. */
+    public static HttpServer holding(CountDownLatch release, AtomicInteger answered, int status, String body) {
+        try {
+            HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            http.setExecutor(Executors.newCachedThreadPool());
+            http.createContext("/", exchange -> {
+                exchange.getRequestBody().readAllBytes();
+                try {
+                    release.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                byte[] reply = body.getBytes(StandardCharsets.UTF_8);
+                exchange.sendResponseHeaders(status, reply.length);
+                exchange.getResponseBody().write(reply);
+                exchange.close();
+                answered.incrementAndGet();
+            });
+            http.start();
+            return http;
         } catch (IOException e) {
             throw new AssertionError(e);
         }

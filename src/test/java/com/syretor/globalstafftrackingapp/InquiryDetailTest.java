@@ -18,7 +18,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpServer;
 import com.syretor.globalstafftrackingapp._db.Preferences;
 import com.syretor.globalstafftrackingapp._ui.inquiry.InquiryDetailActivity;
 import com.syretor.globalstafftrackingapp._ui.inquiry.InquiryListFragment;
@@ -30,13 +32,17 @@ import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -149,7 +155,7 @@ public class InquiryDetailTest {
     }
 
     @Test
-    public void pickersFillTheFollowUpDateAndTime() {
+    public void pickersFillTheFollowUpDateAndTimeAndALaterFollowUpWithoutThemSendsNone() {
         View view = followUpTab();
         pick(view, R.id.phone_call_options, 3);
         EditText date = ((TextInputLayout) view.findViewById(R.id.next_followup_date)).getEditText();
@@ -168,6 +174,16 @@ public class InquiryDetailTest {
                 .getChildFragmentManager().findFragmentByTag("timepicker");
         timePicker.getOnTimeSetListener().onTimeSet(timePicker, 9, 5, 7);
         assertEquals("09:05:07", time.getText().toString());
+
+        pick(view, R.id.assign_staff, 0);
+        view.findViewById(R.id.submit).performClick();
+        Host.await(() -> history().contains("2027-03-05") && date.getText().length() == 0 && loader(view).getVisibility() == View.GONE);
+        pick(view, R.id.phone_call_options, 2);
+        ((TextInputLayout) view.findViewById(R.id.comment)).getEditText().setText("Bought elsewhere");
+        view.findViewById(R.id.submit).performClick();
+        Host.await(() -> shown(view, "Bought elsewhere") && loader(view).getVisibility() == View.GONE);
+        JsonObject newest = JsonParser.parseString(history()).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("", newest.get("followup_date").getAsString() + newest.get("followup_time").getAsString());
     }
 
     @Test
@@ -193,6 +209,30 @@ public class InquiryDetailTest {
         Host.await(() -> view.findViewById(R.id.convert_to_client).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, view.findViewById(R.id.loader).getVisibility());
         assertTrue(NewInquiryTest.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "already a client"));
+    }
+
+    @Test
+    public void leavingBeforeTheConvertReplyOrErrorKeepsTheAppRunning() {
+        for (int status : new int[]{200, 500}) {
+            ActivityController<InquiryDetailActivity> screen = Robolectric.buildActivity(InquiryDetailActivity.class,
+                    new Intent(Host.app(), InquiryDetailActivity.class).putExtra(InquiryListFragment.SELECTED_INQUIRY, inquiry)).setup();
+            detail = screen.get();
+            View view = convertTab();
+            CountDownLatch release = new CountDownLatch(1);
+            AtomicInteger answered = new AtomicInteger();
+            HttpServer held = Host.holding(release, answered, status, "{\"error\":[],\"data\":{}}");
+            Config.API_ADDRESS = InquiryListsTest.url(held);
+            view.findViewById(R.id.convert_to_client).performClick();
+            screen.pause().stop().destroy();
+            release.countDown();
+            Host.await(() -> answered.get() > 0);
+            HomeTest.assertNoCrashScreen();
+            held.stop(0);
+        }
+    }
+
+    private String history() {
+        return Host.post(server, Map.of("action", "tele-comments", "search", "{\"tele_id\":\"" + inquiry.getTeleId() + "\"}"));
     }
 
     private Fragment tab(int position) {

@@ -19,6 +19,8 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpServer;
 import com.syretor.globalstafftrackingapp._db.Preferences;
 import com.syretor.globalstafftrackingapp._ui.inquiry.InquiryDetailActivity;
+import com.syretor.globalstafftrackingapp._ui.inquiry.InquiryListFragment;
+import com.syretor.globalstafftrackingapp._ui.inquiry.NotInterestedFragment;
 import com.syretor.globalstafftrackingapp.activity.HomeActivity;
 import com.syretor.globalstafftrackingapp.model.Inquiry;
 
@@ -30,6 +32,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
@@ -87,6 +90,25 @@ public class InquiryListsTest {
         home.findViewById(R.id.fab_refresh).performClick();
         waitFor(() -> names(list).equals(List.of("Gita Sen", "Esha Nair")));
         assertOpensDetailOf(list, 1, "Esha Nair");
+    }
+
+    @Test
+    public void leavingTheNotInterestedListBeforeItsReplyOrErrorKeepsTheAppRunning() {
+        HomeActivity home = home(server, R.id.dashboard);
+        for (int status : new int[]{200, 500}) {
+            CountDownLatch release = new CountDownLatch(1);
+            AtomicInteger answered = new AtomicInteger();
+            failing = Host.holding(release, answered, status, "{\"error\":[],\"data\":[]}");
+            Config.API_ADDRESS = url(failing);
+            open(home, R.id.not_interested);
+            waitFor(() -> HomeTest.shown(home) instanceof NotInterestedFragment);
+            open(home, R.id.list_inquiry);
+            waitFor(() -> HomeTest.shown(home) instanceof InquiryListFragment);
+            release.countDown();
+            waitFor(() -> answered.get() == 1);
+            HomeTest.assertNoCrashScreen();
+            failing.stop(0);
+        }
     }
 
     @Test

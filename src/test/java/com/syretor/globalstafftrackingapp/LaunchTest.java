@@ -2,6 +2,7 @@ package com.syretor.globalstafftrackingapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -13,12 +14,16 @@ import com.syretor.globalstafftrackingapp._ui.SplashActivity;
 import com.syretor.globalstafftrackingapp.activity.HomeActivity;
 import com.syretor.globalstafftrackingapp.session.Session;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.StandInServer;
 
@@ -58,14 +63,17 @@ public class LaunchTest {
         server = Host.server();
         Host.signIn(server);
         Host.launchAndRoute();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        splash.onBackPressed();
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.get().onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
         assertFalse(new Preferences(Host.app()).checkIfExist("DOMAIN_API_URL"));
         Intent exit = Host.nextStarted();
         assertEquals(SplashActivity.class.getName(), exit.getComponent().getClassName());
         assertTrue(exit.getBooleanExtra("EXIT", false));
         assertTrue((exit.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        splash.pause().stop().destroy(); // CLEAR_TOP closes the splash the exit was confirmed on
         assertTrue(Robolectric.buildActivity(SplashActivity.class, exit).setup().get().isFinishing());
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertNull(Host.nextStarted());
     }
 }

@@ -34,6 +34,7 @@ class SplashActivity : Hilt_SplashActivity() {
     private lateinit var mSettingUp: RelativeLayout
     private lateinit var viewModel: AuthViewModel
     private lateinit var binding: ActivitySplashBinding
+    private val handler = Handler(Looper.getMainLooper())
 
     @Inject
     lateinit var preferences: Preferences
@@ -45,9 +46,11 @@ class SplashActivity : Hilt_SplashActivity() {
         viewModel = ViewModelProvider(this)[AuthViewModel::class.java]
         setContentView(binding.root)
         // The exit path in onBackPressed relaunches this activity with CLEAR_TOP and this extra,
-        // so every activity above it is removed and this instance then finishes.
+        // so every activity above it is removed and this instance then finishes without asking for
+        // permissions or routing on.
         if (intent.getBooleanExtra("EXIT", false)) {
             finish()
+            return
         }
         window.setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -111,7 +114,7 @@ class SplashActivity : Hilt_SplashActivity() {
      */
     private fun loadSplash() {
         //Delay the next screen by 3000 milliseconds
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             //Create intent for the next screen
 
                 var isConfigured = this.preferences.get("DOMAIN_API_URL");
@@ -143,6 +146,12 @@ class SplashActivity : Hilt_SplashActivity() {
 
 
         }, 3000);
+    }
+
+    // A splash finished or recreated before the delay ends must not route on.
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun onBackPressed() {

@@ -132,8 +132,9 @@ class ConvertToClientFragment : Hilt_ConvertToClientFragment(), APIInterface {
         HelperMethods.log(`object`.toString())
 
         // The response is handled inside runOnUiThread because the views and dialogs below must be
-        // touched on the UI thread.
-        requireActivity().runOnUiThread {
+        // touched on the UI thread. A reply that arrives after the fragment is detached is dropped.
+        val activity = activity ?: return
+        activity.runOnUiThread {
 
             try {
                 // retrieve error msg in array
@@ -148,7 +149,7 @@ class ConvertToClientFragment : Hilt_ConvertToClientFragment(), APIInterface {
                     // Brings the button back so the screen is usable again after success.
                     toggleInput(true)
 
-                    SecondaryHelperMethods.sweetAlert(requireActivity(), "SUCCESS", "SUCCESS", "Inquiry Successfully Converted into Client", null)
+                    SecondaryHelperMethods.sweetAlert(activity, "SUCCESS", "SUCCESS", "Inquiry Successfully Converted into Client", null)
                 } else {
                     // collection of errors
                     var errorMsg = HelperMethods.getErrors(errors)
@@ -158,7 +159,7 @@ class ConvertToClientFragment : Hilt_ConvertToClientFragment(), APIInterface {
                 }
             } catch (e: JSONException) {
 
-                requireActivity().runOnUiThread {
+                activity.runOnUiThread {
 
                     // trigger on error event
                     OnError(e.message!!)
@@ -172,8 +173,9 @@ class ConvertToClientFragment : Hilt_ConvertToClientFragment(), APIInterface {
      */
     override fun OnError(message: String) {
 
-        requireActivity().runOnUiThread {
-            SecondaryHelperMethods.sweetAlert(requireActivity(), "ERROR", "ERROR", message, null)
+        val activity = activity ?: return
+        activity.runOnUiThread {
+            SecondaryHelperMethods.sweetAlert(activity, "ERROR", "ERROR", message, null)
             // Restoring the button lets the user retry the conversion.
             toggleInput(true)
         }

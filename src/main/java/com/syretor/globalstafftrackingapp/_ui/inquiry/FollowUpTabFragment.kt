@@ -149,8 +149,8 @@ class FollowUpTabFragment: Hilt_FollowUpTabFragment(), APIInterface {
             data["phone_option"] = phoneCallOptionsValue
             data["hour_option"] = phoneCallHoursValue
             data["interest_level"] = interestLevelValue
-            // Both hold the last picker choice, not the text fields, so they stay set after
-            // clearForm empties the fields and can be sent with a later submit.
+            // Both hold the last picker choice, not the text fields; clearForm empties them with
+            // the fields, so a later submit sends no earlier choice.
             data["followup_date"] = nextFollowupDateValue
             data["followup_time"] = followupTimeValue
             // An empty typed comment falls back to the selected default remark; with option 0 the
@@ -287,6 +287,7 @@ class FollowUpTabFragment: Hilt_FollowUpTabFragment(), APIInterface {
         nextFollowupDate.editText?.setText("")
         followupTime.editText?.setText("")
         comment.editText?.setText("")
+        selectedDate = "";    selectedTime = ""
     }
 
     private fun setAssignStaff() {
@@ -297,6 +298,8 @@ class FollowUpTabFragment: Hilt_FollowUpTabFragment(), APIInterface {
 
     override fun onSuccess(result: Any) {
         HelperMethods.log(result.toString())
+        // A reply that arrives after the fragment is detached has no screen left to update.
+        val activity = activity ?: return
         // requestType is one field shared by every call on the single apiConnection, so a reply is
         // routed by whatever request was sent last, not by the request it answers. Sending a new
         // request before the previous reply arrives makes that reply be parsed as the wrong kind.
@@ -307,22 +310,22 @@ class FollowUpTabFragment: Hilt_FollowUpTabFragment(), APIInterface {
                 processData(result.toString())
                 // Input data loads first, then comments are requested; getComments1 sets
                 // requestType to 2 before connecting, so the comments reply lands in branch 2.
-                requireActivity().runOnUiThread {getComments1(); toggleInputs(false)}
+                activity.runOnUiThread {getComments1(); toggleInputs(false)}
             }
             2 -> {
                 teleComments = processDataList(result.toString())
-                requireActivity().runOnUiThread {setRecycle()}
+                activity.runOnUiThread {setRecycle()}
             }
             3 -> {
                 // After a successful follow-up submit the comment list is fetched again, which
                 // also clears the form once setRecycle runs.
-                requireActivity().runOnUiThread {toggleInputs(false); getComments1()}
+                activity.runOnUiThread {toggleInputs(false); getComments1()}
             }
             else -> {
-                requireActivity().runOnUiThread {
+                activity.runOnUiThread {
                     toggleInputs(true)
                     SecondaryHelperMethods.sweetAlert(
-                        requireActivity(),
+                        activity,
                         "SUCCESS",
                         "SUCCESS",
                         "Record updated successfully",
@@ -334,9 +337,10 @@ class FollowUpTabFragment: Hilt_FollowUpTabFragment(), APIInterface {
     }
 
     override fun OnError(message: String) {
-        requireActivity().runOnUiThread{
+        val activity = activity ?: return
+        activity.runOnUiThread{
             toggleInputs(true)
-            SecondaryHelperMethods.sweetAlert(requireActivity(),"ERROR","ERROR",message,null)
+            SecondaryHelperMethods.sweetAlert(activity,"ERROR","ERROR",message,null)
         }
     }
 

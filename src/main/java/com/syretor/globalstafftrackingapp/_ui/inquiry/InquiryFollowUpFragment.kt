@@ -120,6 +120,8 @@ class InquiryFollowUpFragment : Hilt_InquiryFollowUpFragment() {
 
         binding.swipeRefresh.setOnRefreshListener {
             pagingAdapter.refresh()
+            // The static dashboard list reports no load state on refresh, so its spinner stops here.
+            if (dashboardView) binding.swipeRefresh.isRefreshing = false
         }
 
         // Collection runs in the view lifecycle scope, so it stops when the view is destroyed and

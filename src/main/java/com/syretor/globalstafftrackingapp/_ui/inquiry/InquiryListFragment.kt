@@ -119,6 +119,8 @@ class InquiryListFragment : Hilt_InquiryListFragment() {
         mRecyclerView.adapter = pagingAdapter
         binding.swipeRefresh.setOnRefreshListener {
             pagingAdapter.refresh() // This triggers a refresh of the PagingData
+            // The static dashboard list reports no load state on refresh, so its spinner stops here.
+            if (dashboardView) binding.swipeRefresh.isRefreshing = false
         }
         // Collection is bound to the view lifecycle, so it stops when the view is destroyed and
         // the binding is not touched afterwards. collectLatest drops an unfinished submitData when
@@ -132,8 +134,7 @@ class InquiryListFragment : Hilt_InquiryListFragment() {
                     if (it?.state == LoadingState.SUCCESS) {
                         val inquiries = it.data
                         // A dashboard result is a plain list, so it is wrapped as a single static
-                        // PagingData; no further pages load for it and a refresh only reloads what
-                        // is already held.
+                        // PagingData; no further pages load for it and a refresh reloads nothing.
                         pagingAdapter.submitData(PagingData.from(inquiries as List<Inquiry>))
                     }
                 }

@@ -657,6 +657,7 @@ class NewInquiryFragment : Hilt_NewInquiryFragment() {
 
         // The step counter is 1-based, so the first step shows as 1.
         binding.stepView.statusView.currentCount = 1
+        binding.nextBtn.setText("NEXT")
     }
 
     private fun attachListeners() {

@@ -1,5 +1,6 @@
 package com.syretor.globalstafftrackingapp._ui.inquiry;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -102,8 +103,10 @@ public class NotInterestedFragment extends Fragment implements APIInterface {
     public void onSuccess(Object object) {
         HelperMethods.log(object.toString());
         inquiries = processData(object.toString());
-        // requireActivity throws if the fragment is detached before the reply arrives.
-        requireActivity().runOnUiThread(() -> {
+        // A reply that arrives after the fragment is detached has no screen left to fill.
+        Activity activity = getActivity();
+        if (activity == null) return;
+        activity.runOnUiThread(() -> {
             setData();
             loader.setVisibility(View.GONE);
         });
@@ -111,7 +114,7 @@ public class NotInterestedFragment extends Fragment implements APIInterface {
 
     /**
      * Expects an object with a "data" array; each element needs every key below, as getString
-     * throws on a missing key.
+     * throws on a missing key, and a reply that cannot be read so is reported as an error.
      */
     private ArrayList<Inquiry> processData(String string) {
         HelperMethods.log(string);
@@ -154,15 +157,18 @@ public class NotInterestedFragment extends Fragment implements APIInterface {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            OnError("Could not read the not-interested list: " + e.getMessage());
         }
         return inquiries;
     }
 
     @Override
     public void OnError(String message) {
-        requireActivity().runOnUiThread(() -> {
+        Activity activity = getActivity();
+        if (activity == null) return;
+        activity.runOnUiThread(() -> {
             loader.setVisibility(View.GONE);
-            SecondaryHelperMethods.sweetAlert(requireActivity(), "ERROR", "ERROR", message, null);
+            SecondaryHelperMethods.sweetAlert(activity, "ERROR", "ERROR", message, null);
         });
     }
 
