@@ -150,15 +150,7 @@ public class NewInquiryTest {
         View form = openForm(home);
         fillStepOne(form, "Meera Shah");
         server.stop();
-        form.findViewById(R.id.next_btn).performClick();
-        field(form, "Country").setValue("India");
-        field(form, "State").setValue("Gujarat");
-        field(form, "Choose City").setValue("Surat");
-        form.findViewById(R.id.next_btn).performClick();
-        field(form, "Group").setValue("Retail");
-        field(form, "Sub Group").setValue("Grocery");
-        field(form, "Interest Level").setValue("Hot");
-        form.findViewById(R.id.next_btn).performClick();
+        fillRestAndSend(form);
         Host.await(() -> shows(home.findViewById(android.R.id.content), "Failed to connect"));
         HomeTest.assertNoCrashScreen();
 
@@ -202,6 +194,14 @@ public class NewInquiryTest {
 
     /** Steps two and three (step one already filled), then waits for the success dialog. */
     private static void fillRestAndSubmit(View form) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        fillRestAndSend(form);
+        Host.await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Steps two and three (step one already filled), then the submit tap. */
+    private static void fillRestAndSend(View form) {
         form.findViewById(R.id.next_btn).performClick();
         field(form, "Country").setValue("India");
         field(form, "State").setValue("Gujarat");
@@ -210,10 +210,7 @@ public class NewInquiryTest {
         field(form, "Group").setValue("Retail");
         field(form, "Sub Group").setValue("Grocery");
         field(form, "Interest Level").setValue("Hot");
-        Dialog before = ShadowDialog.getLatestDialog();
         form.findViewById(R.id.next_btn).performClick();
-        Host.await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && ShadowDialog.getLatestDialog().isShowing());
     }
 
     private String inquiryList() {
