@@ -114,7 +114,7 @@ public class NotInterestedFragment extends Fragment implements APIInterface {
 
     /**
      * Expects an object with a "data" array; each element needs every key below, as getString
-     * throws on a missing key, and a reply that cannot be read so is reported as an error.
+     * throws on a missing key; a reply that cannot be read is reported through OnError.
      */
     private ArrayList<Inquiry> processData(String string) {
         HelperMethods.log(string);
