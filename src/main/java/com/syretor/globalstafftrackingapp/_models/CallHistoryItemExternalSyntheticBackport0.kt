@@ -1,1 +1,0 @@
-package com.syretor.globalstafftrackingapp._models
