@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StandInServer;
 
-/** Job 18: a crash opens the crash report screen, which sends the stack trace or restarts the app. */
+/** A crash opens the crash report screen, which sends the stack trace or restarts the app. */
 @RunWith(RobolectricTestRunner.class)
 public class BugTrackerTest {
     private StandInServer server;

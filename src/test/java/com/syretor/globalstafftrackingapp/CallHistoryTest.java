@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.StandInServer;
 
-/** Job 13: the phone's call log listed from Room, searched, refreshed, and one call opened. */
+/** The phone's call log listed from Room, searched, refreshed, and one call opened. */
 @RunWith(RobolectricTestRunner.class)
 public class CallHistoryTest {
     private StandInServer server;

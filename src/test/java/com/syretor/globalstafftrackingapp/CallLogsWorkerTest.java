@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StandInServer;
 
-/** Job 20: the call-log sync worker, built as WorkManager builds it, through the app's worker factory. */
+/** The call-log sync worker, built as WorkManager builds it, through the app's worker factory. */
 @RunWith(RobolectricTestRunner.class)
 public class CallLogsWorkerTest {
     @Test

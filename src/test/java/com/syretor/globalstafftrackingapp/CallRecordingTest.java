@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StandInServer;
 
-/** Job 19: call recordings fetched from the server into the local store, shown through LiveData. */
+/** Call recordings fetched from the server into the local store, shown through LiveData. */
 @RunWith(RobolectricTestRunner.class)
 public class CallRecordingTest {
     /** What the view model hands back: the success or the error message. */

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.StandInServer;
 
-/** Job 5: the dashboard shows what the server counts and lists for the stored inquiries, and keeps its settings. */
+/** The dashboard shows what the server counts and lists for the stored inquiries, and keeps its settings. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
     private static final int[] COUNTS = {R.id.inquiriesCount, R.id.followupCount, R.id.total_calls, R.id.connected_calls,

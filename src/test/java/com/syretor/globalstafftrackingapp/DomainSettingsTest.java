@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StandInServer;
 
-/** Job 2: the address typed on the first launch is checked against the server before it is kept. */
+/** The address typed on the first launch is checked against the server before it is kept. */
 @RunWith(RobolectricTestRunner.class)
 public class DomainSettingsTest {
     private StandInServer server;

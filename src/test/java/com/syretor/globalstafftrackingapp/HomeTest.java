@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StandInServer;
 
-/** Job 4: a signed-in launch opens the home screen on the dashboard; its menu opens every screen. */
+/** A signed-in launch opens the home screen on the dashboard; its menu opens every screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private StandInServer server;

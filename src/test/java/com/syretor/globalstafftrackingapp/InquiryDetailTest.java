@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StandInServer;
 
-/** Jobs 10–12: an inquiry on the server opened in InquiryDetailActivity as the lists open it, and its three tabs. */
+/** An inquiry on the server opened in InquiryDetailActivity as the lists open it, and its three tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class InquiryDetailTest {
     private StandInServer server;

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.StandInServer;
 
-/** Jobs 6–8: the inquiry, follow-up and not-interested lists in HomeActivity, fed by the stand-in server. */
+/** The inquiry, follow-up and not-interested lists in HomeActivity, fed by the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class InquiryListsTest {
     private final StandInServer server = Host.server();

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.StandInServer;
 
-/** Job 1: the launcher intent starts the splash screen, which routes after its delay. */
+/** The launcher intent starts the splash screen, which routes after its delay. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     private StandInServer server;

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StandInServer;
 
-/** Jobs 14–15: the log report (the follow-ups made) and the messages sent to the admin, in HomeActivity. */
+/** The log report (the follow-ups made) and the messages sent to the admin, in HomeActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class LogReportAndAdminMessagesTest {
     private final StandInServer server = Host.server();

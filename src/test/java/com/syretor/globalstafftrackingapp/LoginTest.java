@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StandInServer;
 
-/** Job 3: with the server address stored, the launch opens the login screen, which signs the user in. */
+/** With the server address stored, the launch opens the login screen, which signs the user in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private StandInServer server;

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.StandInServer;
 
-/** Job 9: the three-step new / edit inquiry form hosted by HomeActivity. */
+/** The three-step new / edit inquiry form hosted by HomeActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class NewInquiryTest {
     private StandInServer server;

@@ -6,7 +6,7 @@ import com.telbevo.audiosensei.player.PlayerUtils;
 
 import org.junit.Test;
 
-/** Job 23: a duration in milliseconds as m:ss, minutes not capped at an hour. */
+/** A duration in milliseconds as m:ss, minutes not capped at an hour. */
 public class PlayerUtilsTest {
     @Test
     public void durationOverAnHourKeepsCountingMinutes() {

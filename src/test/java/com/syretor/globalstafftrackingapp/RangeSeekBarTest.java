@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 22: the range seek bar is sized and drawn with its 8 px bar and 40 px thumbs. */
+/** The range seek bar is sized and drawn with its 8 px bar and 40 px thumbs. */
 @RunWith(RobolectricTestRunner.class)
 public class RangeSeekBarTest {
     @Test

@@ -32,7 +32,7 @@ import java.nio.file.Files;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import stubs.server.StandInServer;
 
-/** Job 17: the service report form with before and after photos, the save and the report list. */
+/** The service report form with before and after photos, the save and the report list. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ServiceReportTest {

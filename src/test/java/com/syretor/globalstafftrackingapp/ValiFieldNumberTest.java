@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 21: a number field holds text, parses it and validates it with a number validator. */
+/** A number field holds text, parses it and validates it with a number validator. */
 @RunWith(RobolectricTestRunner.class)
 public class ValiFieldNumberTest {
     @Test

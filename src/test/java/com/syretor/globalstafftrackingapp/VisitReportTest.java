@@ -53,7 +53,7 @@ import javax.imageio.ImageIO;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import stubs.server.StandInServer;
 
-/** Job 16: the visit report form opened for an inquiry, its photos, the save and the report list. */
+/** The visit report form opened for an inquiry, its photos, the save and the report list. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VisitReportTest {
