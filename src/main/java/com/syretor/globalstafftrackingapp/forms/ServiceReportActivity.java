@@ -142,7 +142,7 @@ public class ServiceReportActivity extends AppCompatActivity implements APIInter
      * later.
      */
     private void setInquiry(){
-        inquiry = (Inquiry) preferences.getObject(PrefKeys.SERVICE_REPORT_INQUIRY_KEY,Inquiry.class);
+        inquiry = preferences.getObject(PrefKeys.SERVICE_REPORT_INQUIRY_KEY,Inquiry.class);
         showDetails();
     }
     private void showDetails(){
@@ -164,8 +164,8 @@ public class ServiceReportActivity extends AppCompatActivity implements APIInter
         // Each map holds exactly one tag-to-Uri pair, so the loop only reads its first entry and
         // then breaks.
         Map<String,Uri> img = photoUriList.get(index);
-        for (String i:img.keySet()) {
-            uploadPhoto(img.get(i),i);
+        for (String tag : img.keySet()) {
+            uploadPhoto(img.get(tag), tag);
             break;
         }
     }
@@ -178,11 +178,9 @@ public class ServiceReportActivity extends AppCompatActivity implements APIInter
             Toast.makeText(getApplicationContext(), "OOps Something went wrong, ", Toast.LENGTH_LONG).show();
             return;
         }
-        // Prefixing "" keeps each value a String for the request map.
-        String date_t = ""+ date_time.getText().toString();
-        String s = ""+staff_detail.getText().toString();
-        String state = ""+ status.getText().toString();
-        String remar = ""+remark.getText().toString();
+        String dateTime = date_time.getText().toString();
+        String state = status.getText().toString();
+        String remarkText = remark.getText().toString();
 
         Map<String, String> req = new HashMap<>();
         req.put("action","save-service-report");
@@ -195,9 +193,9 @@ public class ServiceReportActivity extends AppCompatActivity implements APIInter
         req.put("recieved_service_charge", "00000");
         // Unlike the photo uploads, this uses the editable date field, which starts out as the
         // time the screen opened.
-        req.put("date_time", date_t);
+        req.put("date_time", dateTime);
         req.put("status", state);
-        req.put("remark", remar);
+        req.put("remark", remarkText);
         // Inputs stay disabled until onSuccess or OnError turns them back on.
         toggleInput(false);
         apiConnection.connect(req);
@@ -222,7 +220,7 @@ public class ServiceReportActivity extends AppCompatActivity implements APIInter
     private void initComponent() {
         submit = findViewById(R.id.submit);
         // The status field opens a choice dialog when tapped instead of taking typed text.
-        findViewById(R.id.status).setOnClickListener(this::showAgeDialog);
+        findViewById(R.id.status).setOnClickListener(this::showStatusDialog);
 
         date_time = findViewById(R.id.date_time);
         staff_detail = findViewById(R.id.staff_detail);
@@ -256,8 +254,7 @@ public class ServiceReportActivity extends AppCompatActivity implements APIInter
     }
     private String getDateToday(){
         Calendar calendar = Calendar.getInstance();
-        long date_ship_millis = calendar.getTimeInMillis();
-        return Tools.getFormattedDateSimple(date_ship_millis);
+        return Tools.getFormattedDateSimple(calendar.getTimeInMillis());
     }
 
     /**
@@ -301,7 +298,7 @@ public class ServiceReportActivity extends AppCompatActivity implements APIInter
     /**
      * Fills the tapped EditText with the chosen status. The -1 means no item is preselected.
      */
-    private void showAgeDialog(final View v){
+    private void showStatusDialog(final View v){
         final String[] array = {"In Process", "Not Completed", "Done"};
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Status");

@@ -137,7 +137,7 @@ public class VisitReportActivity extends AppCompatActivity implements APIInterfa
     private void setInquiry(){
         // Reads the customer stored under this key. If it is absent, showDetails leaves the header
         // empty and submitData refuses to send.
-        inquiry = (Inquiry) preferences.getObject("visit_report_inquiry_key",Inquiry.class);
+        inquiry = preferences.getObject("visit_report_inquiry_key",Inquiry.class);
         showDetails();
     }
     private void showDetails(){
@@ -158,8 +158,8 @@ public class VisitReportActivity extends AppCompatActivity implements APIInterfa
         }
         // Each entry is a single tag-to-Uri map, so only its first value is uploaded.
         Map<String,Uri> img = photoUriList.get(index);
-        for (String i:img.keySet()) {
-            uploadPhoto(img.get(i));
+        for (String tag : img.keySet()) {
+            uploadPhoto(img.get(tag));
             break;
         }
     }
@@ -168,9 +168,9 @@ public class VisitReportActivity extends AppCompatActivity implements APIInterfa
             Toast.makeText(getApplicationContext(), "OOps Something went wrong, ", Toast.LENGTH_LONG).show();
             return;
         }
-        String address = ""+ address_input.getText().toString();
-        String state = ""+ status.getText().toString();
-        String remar = ""+remark.getText().toString();
+        String address = address_input.getText().toString();
+        String state = status.getText().toString();
+        String remarkText = remark.getText().toString();
 
         Map<String, String> req = new HashMap<>();
         req.put("action","save-visit-report");
@@ -181,7 +181,7 @@ public class VisitReportActivity extends AppCompatActivity implements APIInterfa
         // The visit time is taken at the moment of saving, not from an input field.
         req.put("date_time", HelperMethods.getTimeStamp());
         req.put("status", state);
-        req.put("remark", remar);
+        req.put("remark", remarkText);
         // Inputs stay locked until the server answers through onSuccess or OnError.
         toggleInput(false);
         apiConnection.connect(req);
@@ -204,7 +204,7 @@ public class VisitReportActivity extends AppCompatActivity implements APIInterfa
     }
     private void initComponent() {
         submit = findViewById(R.id.submit);
-        findViewById(R.id.status).setOnClickListener(this::showAgeDialog);
+        findViewById(R.id.status).setOnClickListener(this::showStatusDialog);
 
         address_input = findViewById(R.id.address_input);
         status = findViewById(R.id.status);
@@ -250,8 +250,7 @@ public class VisitReportActivity extends AppCompatActivity implements APIInterfa
     }
     private String getDateToday(){
         Calendar calendar = Calendar.getInstance();
-        long date_ship_millis = calendar.getTimeInMillis();
-        return Tools.getFormattedDateSimple(date_ship_millis);
+        return Tools.getFormattedDateSimple(calendar.getTimeInMillis());
     }
     /**
      * Stores the tapped input before opening the picker, because the result comes back later
@@ -294,7 +293,7 @@ public class VisitReportActivity extends AppCompatActivity implements APIInterfa
     /**
      * Puts the chosen status into the tapped field. The -1 means nothing is preselected.
      */
-    private void showAgeDialog(final View v){
+    private void showStatusDialog(final View v){
         final String[] array = {"In Process", "Not Completed", "Done"};
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Status");
