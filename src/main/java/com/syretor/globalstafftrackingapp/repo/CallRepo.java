@@ -78,7 +78,7 @@ public class CallRepo {
     /**
      * Adds the recordings to the store, replacing a stored one with the same id.
      */
-    public synchronized void insertR(Recording[] recordings) {
+    public synchronized void insertRecordings(Recording[] recordings) {
         Map<String, Recording> byId = new LinkedHashMap<>();
         for (Recording r : readStore()) byId.put(r.getId(), r);
         for (Recording r : recordings) byId.put(r.getId(), r);

@@ -44,12 +44,12 @@ public class CallRecordingViewModel extends AndroidViewModel {
             public void onResponse(Call<List<Recording>> call, Response<List<Recording>> response) {
                 // A non-2xx reply or an empty body notifies OnError with the HTTP message.
                 if (response.isSuccessful()){
-                    List<Recording> recordingArray = response.body();
-                    if (recordingArray == null){ apiInterface.OnError(response.message()); return; }
-                    // insertR takes an array, so the list is copied into one sized by toArray.
-                    Recording [] recordings = recordingArray.toArray(new Recording[0]);
+                    List<Recording> recordingList = response.body();
+                    if (recordingList == null){ apiInterface.OnError(response.message()); return; }
+                    // insertRecordings takes an array, so the list is copied into one sized by toArray.
+                    Recording [] recordings = recordingList.toArray(new Recording[0]);
                     HelperMethods.log(recordings.length +" >>>>>>>>>");
-                    callRepo.insertR(recordings);
+                    callRepo.insertRecordings(recordings);
                     apiInterface.onSuccess("");
 
                 } else {

@@ -9,12 +9,10 @@ public class PlayerUtils
      */
     public static String getDurationFormated(int duration)
     {
-        String formatString = "%d:%02d";
-        String durationFormated = String.format(
-                formatString,
+        return String.format(
+                "%d:%02d",
                 TimeUnit.MILLISECONDS.toMinutes(duration),
                 TimeUnit.MILLISECONDS.toSeconds(duration) - TimeUnit.MINUTES.toSeconds(
                         TimeUnit.MILLISECONDS.toMinutes(duration)));
-        return durationFormated;
     }
 }

@@ -47,9 +47,7 @@ public abstract class ValiFieldNumber<NumberType extends Number & Comparable<Num
 	}
 
 	public ValiFieldNumber<NumberType> addNumberValidator(int errorResource, NumberValidator<NumberType> validator) {
-		String errorMessage = getString(errorResource);
-
-		return addNumberValidator(errorMessage, validator);
+		return addNumberValidator(getString(errorResource), validator);
 	}
 
 	/**

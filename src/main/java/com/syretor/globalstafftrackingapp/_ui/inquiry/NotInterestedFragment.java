@@ -68,7 +68,7 @@ public class NotInterestedFragment extends Fragment implements APIInterface {
         apiConnection = new APIConnection(this);
         // Each tap sends another request without waiting for the last, and every reply rebuilds
         // the list.
-        fab_refresh.setOnClickListener(view1 -> {
+        fab_refresh.setOnClickListener(view -> {
             loadData();
         });
     }
@@ -80,11 +80,11 @@ public class NotInterestedFragment extends Fragment implements APIInterface {
     private void setData() {
         mAdapter = new NotInteresteListAdapter(getContext(), inquiries);
         recyclerView.setAdapter(mAdapter);
-        mAdapter.setOnItemClickListener((view, obj, position) -> {
+        mAdapter.setOnItemClickListener((view, inquiry, position) -> {
             Intent intent = new Intent(requireActivity(), InquiryDetailActivity.class);
             // Passes the inquiry object itself as an extra, so Inquiry must be Serializable or
             // Parcelable.
-            intent.putExtra("SELECTED_INQUIRY", obj);
+            intent.putExtra("SELECTED_INQUIRY", inquiry);
             requireActivity().startActivity(intent);
         });
     }

@@ -22,7 +22,7 @@ public class NotInteresteListAdapter extends RecyclerView.Adapter<NotInteresteLi
     private OnItemClickListener onItemClickListener;
 
     public interface OnItemClickListener {
-        void onItemClick(View view, Inquiry obj, int position);
+        void onItemClick(View view, Inquiry inquiry, int position);
     }
 
     public NotInteresteListAdapter(Context context, ArrayList<Inquiry> items) {
