@@ -6,5 +6,5 @@ import com.syretor.globalstafftrackingapp._models.CallHistoryItem;
  * Click callback for one call history row.
  */
 public interface CallHistoryInterface {
-    void onItemClicked(CallHistoryItem obj);
+    void onItemClicked(CallHistoryItem callHistoryItem);
 }

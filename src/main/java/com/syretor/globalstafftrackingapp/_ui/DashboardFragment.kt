@@ -95,7 +95,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
      */
     private fun storeSettings() {
         val preferences = Preferences(requireContext())
-        dashboardViewModel.settingsFlow.observe(viewLifecycleOwner) { settings ->
+        dashboardViewModel.settingsLiveData.observe(viewLifecycleOwner) { settings ->
             settings.forEach { setting ->
                 preferences.save(setting.name, setting.value == "1" || setting.value.equals("true", ignoreCase = true))
             }

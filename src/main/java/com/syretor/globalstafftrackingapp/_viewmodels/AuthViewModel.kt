@@ -150,8 +150,7 @@ class AuthViewModel @Inject constructor(
                         )
 
                         //Set authenticated user
-                        val session = Session
-                        session.authenticated_user = user
+                        Session.authenticated_user = user
 
                         //Check remember_me state
                         if (rememberMe) {

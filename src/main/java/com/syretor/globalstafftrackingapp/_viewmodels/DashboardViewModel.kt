@@ -39,12 +39,12 @@ class DashboardViewModel @Inject constructor(
         inquiryParams["action"] = "dashboard-data"
 
         apiBaseUrl?.let { apiUrl ->
-            val dashboardInquirySettings: Response<ApiResult<CallInquiries>> =
+            val inquiryCountResponse: Response<ApiResult<CallInquiries>> =
                 apiService.getInquiryCount(apiUrl, inquiryParams)
-            val apiBody = dashboardInquirySettings.body()
+            val apiBody = inquiryCountResponse.body()
             // Only an explicit error == false counts as success. A null flag, a failed HTTP status
             // or a missing body falls back to an empty default.
-            if (dashboardInquirySettings.isSuccessful && apiBody != null && apiBody.error == false) {
+            if (inquiryCountResponse.isSuccessful && apiBody != null && apiBody.error == false) {
                 emit(apiBody.data)
             } else {
                 emit(CallInquiries())
@@ -61,10 +61,10 @@ class DashboardViewModel @Inject constructor(
         callHistoryParams["action"] = "get-call-summary"
 
         apiBaseUrl?.let { apiUrl ->
-            val dashboardCallHistorySettings: Response<ApiResult<CallSummary>> =
+            val callSummaryResponse: Response<ApiResult<CallSummary>> =
                 apiService.getCallSummary(apiUrl, callHistoryParams)
-            val apiBody = dashboardCallHistorySettings.body()
-            if (dashboardCallHistorySettings.isSuccessful && apiBody != null && apiBody.error == false) {
+            val apiBody = callSummaryResponse.body()
+            if (callSummaryResponse.isSuccessful && apiBody != null && apiBody.error == false) {
                 emit(apiBody.data)
             } else {
                 emit(CallSummary())
@@ -76,17 +76,17 @@ class DashboardViewModel @Inject constructor(
      * asLiveData starts the request when it gains an active observer. An empty list stands in for
      * any failure.
      */
-    var settingsFlow: LiveData<List<Setting>> = flow {
+    var settingsLiveData: LiveData<List<Setting>> = flow {
 
         val settingsParams: MutableMap<String, String> = HashMap()
         settingsParams["api_key"] = "YOUR_API_KEY"
         settingsParams["action"] = "get-settings"
 
         apiBaseUrl?.let { apiUrl ->
-            val assignedFollowUps: Response<ApiResult<List<Setting>>> =
+            val settingsResponse: Response<ApiResult<List<Setting>>> =
                 apiService.getSettings(apiUrl, settingsParams)
-            val apiBody = assignedFollowUps.body()
-            if (assignedFollowUps.isSuccessful && apiBody != null && apiBody.error == false) {
+            val apiBody = settingsResponse.body()
+            if (settingsResponse.isSuccessful && apiBody != null && apiBody.error == false) {
                 emit(apiBody.data)
             } else {
                 emit(listOf<Setting>())

@@ -102,7 +102,7 @@ class InquiryViewModel @Inject constructor(
             // coroutine go through postValue instead.
             inquiryResponseLiveData.value = ApiResponse(LoadingState.LOADING)
             viewModelScope.launch(Dispatchers.IO + errorTo(inquiryResponseLiveData)) {
-                val validationRequest: Deferred<Response<ApiResult<Any>>> = async {
+                val request: Deferred<Response<ApiResult<Any>>> = async {
                     apiService.makeRequest(
                         apiBaseUrl,
                         hashMapOf(
@@ -114,7 +114,7 @@ class InquiryViewModel @Inject constructor(
                         )
                     )
                 }
-                val response = validationRequest.await()
+                val response = request.await()
 
                 // Success needs all three conditions: an HTTP 2xx, a parsed body, and error
                 // explicitly false. A null error field counts as failure.
@@ -148,7 +148,7 @@ class InquiryViewModel @Inject constructor(
             // query never reach the list.
             Pager(
                 PagingConfig(
-                    pageSize = 20
+                    pageSize = InquiryPagingSource.PAGE_SIZE
                 )
             ) {
                 InquiryPagingSource(
@@ -169,7 +169,7 @@ class InquiryViewModel @Inject constructor(
         .flatMapLatest {
             Pager(
                 PagingConfig(
-                    pageSize = 20
+                    pageSize = InquiryPagingSource.PAGE_SIZE
                 )
             ) {
                 InquiryPagingSource(
@@ -186,7 +186,7 @@ class InquiryViewModel @Inject constructor(
      */
     val notInterestedInquiryListFlow = Pager(
         PagingConfig(
-            pageSize = 20
+            pageSize = InquiryPagingSource.PAGE_SIZE
         )
     ) {
         InquiryPagingSource(
@@ -200,7 +200,7 @@ class InquiryViewModel @Inject constructor(
         if (apiBaseUrl != null) {
             metaDataResponseLiveData.value = ApiResponse(LoadingState.LOADING)
             viewModelScope.launch(Dispatchers.IO + errorTo(metaDataResponseLiveData)) {
-                val validationRequest: Deferred<Response<ApiResult<InquiryDropdownsInfo>>> = async {
+                val request: Deferred<Response<ApiResult<InquiryDropdownsInfo>>> = async {
                     apiService.getCountriesGroupAndInterest(
                         apiBaseUrl,
                         hashMapOf(
@@ -209,7 +209,7 @@ class InquiryViewModel @Inject constructor(
                         )
                     )
                 }
-                val response = validationRequest.await()
+                val response = request.await()
 
                 if (response.isSuccessful && response.body() != null && response.body()?.error == false) {
                     metaDataResponseLiveData.postValue(
@@ -250,13 +250,13 @@ class InquiryViewModel @Inject constructor(
         if (apiBaseUrl != null) {
             newInquiryResponseLiveData.value = ApiResponse(LoadingState.LOADING)
             viewModelScope.launch(Dispatchers.IO + errorTo(newInquiryResponseLiveData)) {
-                val validationRequest: Deferred<Response<ApiResult<Any>>> = async {
+                val request: Deferred<Response<ApiResult<Any>>> = async {
                     apiService.makeRequest(
                         apiBaseUrl,
                         params
                     )
                 }
-                val response = validationRequest.await()
+                val response = request.await()
 
                 if (response.isSuccessful && response.body() != null && response.body()?.error == false) {
                     newInquiryResponseLiveData.postValue(

@@ -23,7 +23,7 @@ interface CallHistoryDao {
      * insert.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(banners: List<CallHistoryItem>)
+    fun insertAll(callHistoryItems: List<CallHistoryItem>)
 
     @Query("DELETE FROM callhistoryitem")
     fun deleteAll()
