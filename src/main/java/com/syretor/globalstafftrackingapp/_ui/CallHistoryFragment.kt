@@ -71,11 +71,11 @@ class CallHistoryFragment : Hilt_CallHistoryFragment() {
         mSearchBar.setSpeechMode(false)
 
         mSearchBar.addTextChangeListener(object : TextWatcher{
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
 
             }
 
@@ -114,7 +114,7 @@ class CallHistoryFragment : Hilt_CallHistoryFragment() {
         }
 
         binding.swipeRefresh.setOnRefreshListener {
-                // The call logs are updated before the adapter reloads its pages.
+                // The call-log update is started, not awaited, before the adapter reloads its pages.
                 callViewModel.updateCallLogs()
                 pagingAdapter.refresh()
         }

@@ -39,8 +39,7 @@ class LogReportFragment : Hilt_LogReportFragment() {
         // The ViewModel is scoped to the activity, so the search text and the paging flow outlive
         // this fragment's view and are shared with any other fragment that asks for LogsViewModel
         // the same way.
-        val vmStoreOwner = this@LogReportFragment.requireActivity()
-        logsViewModel = ViewModelProvider(vmStoreOwner).get(LogsViewModel::class.java)
+        logsViewModel = ViewModelProvider(requireActivity()).get(LogsViewModel::class.java)
     }
 
     override fun onCreateView(
@@ -67,8 +66,8 @@ class LogReportFragment : Hilt_LogReportFragment() {
     private fun setMaterialSearch() {
         mSearchBar.setSpeechMode(false)
         mSearchBar.addTextChangeListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable) {
                 // Every keystroke pushes the full text into logsSearchFlow, and an empty box sends
                 // an empty string rather than null.

@@ -117,18 +117,18 @@ class SplashActivity : Hilt_SplashActivity() {
         handler.postDelayed({
             //Create intent for the next screen
 
-                var isConfigured = this.preferences.get("DOMAIN_API_URL");
+                var domainApiUrl = this.preferences.get("DOMAIN_API_URL");
                 var hasConfigured = this.preferences.checkIfExist("DOMAIN_API_URL")
                 // Routing order: with no domain stored, go to DomainSettings; with a domain but no
                 // user_id_fk, go to LoginActivity; with both, go to HomeActivity.
-                val loginIntent = if (!hasConfigured) {
+                val nextIntent = if (!hasConfigured) {
                      Intent(this, DomainSettings::class.java)
                 } else {
                     if (this.preferences.checkIfExist("user_id_fk")) {
                         // The API address and the session user are set before HomeActivity is
                         // created, so it starts against the stored domain with a signed-in user.
                         com.syretor.globalstafftrackingapp.Config.API_ADDRESS =
-                            isConfigured
+                            domainApiUrl
 
                         Session.authenticated_user = viewModel.currentUser
 
@@ -139,7 +139,7 @@ class SplashActivity : Hilt_SplashActivity() {
                 }
 
                 //Start next Activity
-                startActivity(loginIntent)
+                startActivity(nextIntent)
 
                 //Finish current activity
                 finish()

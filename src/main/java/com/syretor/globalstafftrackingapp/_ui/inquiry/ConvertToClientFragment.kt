@@ -127,9 +127,9 @@ class ConvertToClientFragment : Hilt_ConvertToClientFragment(), APIInterface {
         }
     }
 
-    override fun onSuccess(`object`: Any) {
+    override fun onSuccess(result: Any) {
 
-        HelperMethods.log(`object`.toString())
+        HelperMethods.log(result.toString())
 
         // The response is handled inside runOnUiThread because the views and dialogs below must be
         // touched on the UI thread. A reply that arrives after the fragment is detached is dropped.
@@ -138,7 +138,7 @@ class ConvertToClientFragment : Hilt_ConvertToClientFragment(), APIInterface {
 
             try {
                 // retrieve error msg in array
-                val jb = JSONObject(`object`.toString())
+                val jb = JSONObject(result.toString())
                 // The response must carry an "error" array. A missing key or non-JSON body throws
                 // JSONException, which is reported through OnError with its message.
                 val errors = jb.getJSONArray("error")
@@ -151,11 +151,8 @@ class ConvertToClientFragment : Hilt_ConvertToClientFragment(), APIInterface {
 
                     SecondaryHelperMethods.sweetAlert(activity, "SUCCESS", "SUCCESS", "Inquiry Successfully Converted into Client", null)
                 } else {
-                    // collection of errors
-                    var errorMsg = HelperMethods.getErrors(errors)
-
                     // trigger on error event
-                    OnError(errorMsg)
+                    OnError(HelperMethods.getErrors(errors))
                 }
             } catch (e: JSONException) {
 
@@ -202,30 +199,30 @@ class ConvertToClientFragment : Hilt_ConvertToClientFragment(), APIInterface {
             when (state?.state) {
 
                 LoadingState.LOADING -> {
-                    sweetAlertDialog!!.show()
+                    sweetAlertDialog.show()
                 }
 
                 LoadingState.SUCCESS -> {
 
-                    sweetAlertDialog!!.dismiss()
+                    sweetAlertDialog.dismiss()
 
                     // A SUCCESS state with a null message only dismisses the progress dialog.
                     if(state.message != null){
                         Alerter.create(activity)
                             .setTitle("Success")
-                            .setText(state.message!!)
+                            .setText(state.message)
                             .setBackgroundColorRes(R.color.green_500)
                             .show()
                     }
                 }
                 LoadingState.ERROR -> {
 
-                    sweetAlertDialog!!.dismiss()
+                    sweetAlertDialog.dismiss()
 
                     // A null message shows the fallback text.
                     Alerter.create(activity)
                         .setTitle("Error")
-                        .setText(if (state.message == null) "Error processing your request, Please try again." else state.message!!)
+                        .setText(if (state.message == null) "Error processing your request, Please try again." else state.message)
                         .setBackgroundColorRes(R.color.red_300)
                         .show()
                 }

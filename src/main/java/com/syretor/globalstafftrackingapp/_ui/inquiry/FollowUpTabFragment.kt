@@ -159,7 +159,7 @@ class FollowUpTabFragment: Hilt_FollowUpTabFragment(), APIInterface {
             data["status"] = "1"
             requestType = 3
             apiConnection.connect(data)
-            toggleInputs(false)
+            hideLoader(false)
         }else {
             Toast.makeText(
                 requireContext(),
@@ -190,10 +190,10 @@ class FollowUpTabFragment: Hilt_FollowUpTabFragment(), APIInterface {
     }
 
     /**
-     * true hides the loader and false shows it; the name reads the other way round.
+     * true hides the loader and false shows it.
      */
-    private fun toggleInputs(state: Boolean) {
-        loader.visibility = if(state) View.GONE else View.VISIBLE
+    private fun hideLoader(hide: Boolean) {
+        loader.visibility = if(hide) View.GONE else View.VISIBLE
     }
 
     /**
@@ -271,8 +271,7 @@ class FollowUpTabFragment: Hilt_FollowUpTabFragment(), APIInterface {
                             val hrs = if (hourOfDay < 10) "0$hourOfDay" else "" + hourOfDay
                             val min = if (minute < 10) "0$minute" else "" + minute
                             val sec = if (second < 10) "0$second" else "" + second
-                            val time = String.format("%s:%s:%s", hrs, min, sec)
-                            selectedTime = time
+                            selectedTime = String.format("%s:%s:%s", hrs, min, sec)
                             followupTime.editText?.setText(selectedTime)
                         }).show(childFragmentManager, "timepicker")
                 }
@@ -308,9 +307,9 @@ class FollowUpTabFragment: Hilt_FollowUpTabFragment(), APIInterface {
                 // processData parses on the calling thread and posts only the spinner update to
                 // the UI thread.
                 processData(result.toString())
-                // Input data loads first, then comments are requested; getComments1 sets
+                // Input data loads first, then comments are requested; getComments sets
                 // requestType to 2 before connecting, so the comments reply lands in branch 2.
-                activity.runOnUiThread {getComments1(); toggleInputs(false)}
+                activity.runOnUiThread {getComments(); hideLoader(false)}
             }
             2 -> {
                 teleComments = processDataList(result.toString())
@@ -319,11 +318,11 @@ class FollowUpTabFragment: Hilt_FollowUpTabFragment(), APIInterface {
             3 -> {
                 // After a successful follow-up submit the comment list is fetched again, which
                 // also clears the form once setRecycle runs.
-                activity.runOnUiThread {toggleInputs(false); getComments1()}
+                activity.runOnUiThread {hideLoader(false); getComments()}
             }
             else -> {
                 activity.runOnUiThread {
-                    toggleInputs(true)
+                    hideLoader(true)
                     SecondaryHelperMethods.sweetAlert(
                         activity,
                         "SUCCESS",
@@ -339,7 +338,7 @@ class FollowUpTabFragment: Hilt_FollowUpTabFragment(), APIInterface {
     override fun OnError(message: String) {
         val activity = activity ?: return
         activity.runOnUiThread{
-            toggleInputs(true)
+            hideLoader(true)
             SecondaryHelperMethods.sweetAlert(activity,"ERROR","ERROR",message,null)
         }
     }
@@ -352,10 +351,10 @@ class FollowUpTabFragment: Hilt_FollowUpTabFragment(), APIInterface {
         defaultRemarkList = ArrayList()
         try {
             val jb = JSONObject(string)
-            val jb2 = jb.getJSONObject("data")
-            val staffList = jb2.getJSONArray("staff")
-            val interest_level = jb2.getJSONArray("interest_level")
-            val default_remarks = jb2.getJSONArray("default_remarks")
+            val data = jb.getJSONObject("data")
+            val staffList = data.getJSONArray("staff")
+            val interest_level = data.getJSONArray("interest_level")
+            val default_remarks = data.getJSONArray("default_remarks")
             // A JSONException anywhere leaves the lists filled only up to that point; the spinners
             // are still set from them below.
             var i = 0
@@ -392,13 +391,13 @@ class FollowUpTabFragment: Hilt_FollowUpTabFragment(), APIInterface {
             val data = jb.getJSONArray("data")
             var i = 0
             while (i < data.length()) {
-                val inq =data.getJSONObject(i)
+                val row = data.getJSONObject(i)
                 // Rows are numbered from 1 in response order. The date and time are joined with a
                 // space into one field.
                 teleComments.add(
-                    TeleComment("" + (i + 1), ""+ inq.getString("comment"), ""+ inq.getString("staff_name"),
-                    ""+inq.getString("phone_option"), ""+inq.getString("hour_option"), ""+inq.getString("status"),
-                    ""+inq.getString("inquiry_update"), inq.getString("followup_date")+" "+inq.getString("followup_time"))
+                    TeleComment("" + (i + 1), row.getString("comment"), row.getString("staff_name"),
+                    row.getString("phone_option"), row.getString("hour_option"), row.getString("status"),
+                    row.getString("inquiry_update"), row.getString("followup_date")+" "+row.getString("followup_time"))
                 )
                 i++
             }
@@ -422,7 +421,7 @@ class FollowUpTabFragment: Hilt_FollowUpTabFragment(), APIInterface {
         clearForm()
     }
 
-    private fun getComments1() {
+    private fun getComments() {
         requestType = 2
         // inquiry is lateinit, so this check never sees null; if onCreate had no arguments,
         // reading it throws instead.

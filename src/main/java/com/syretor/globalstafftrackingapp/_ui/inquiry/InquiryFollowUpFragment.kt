@@ -88,8 +88,8 @@ class InquiryFollowUpFragment : Hilt_InquiryFollowUpFragment() {
     private fun setMaterialSearch() {
         mSearchBar.setSpeechMode(false)
         mSearchBar.addTextChangeListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable) {
                 // Every keystroke pushes the full query into the view model's search flow; an
                 // empty string is pushed too.

@@ -132,10 +132,9 @@ class InquiryListFragment : Hilt_InquiryListFragment() {
                     // emission succeeded.
                     binding.shimmerLayout.shimmerContainer.visibility = View.GONE
                     if (it?.state == LoadingState.SUCCESS) {
-                        val inquiries = it.data
-                        // A dashboard result is a plain list, so it is wrapped as a single static
+                                                // A dashboard result is a plain list, so it is wrapped as a single static
                         // PagingData; no further pages load for it and a refresh reloads nothing.
-                        pagingAdapter.submitData(PagingData.from(inquiries as List<Inquiry>))
+                        pagingAdapter.submitData(PagingData.from(it.data as List<Inquiry>))
                     }
                 }
             } else {

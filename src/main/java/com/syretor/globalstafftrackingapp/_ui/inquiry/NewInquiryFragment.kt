@@ -335,7 +335,7 @@ class NewInquiryFragment : Hilt_NewInquiryFragment() {
     private fun getCurrentLocation() {
         // The progress dialog stays up until the location callback arrives and hides it.
         sweetAlertDialog.show()
-        val latLng = LocationProvider.Builder()
+        val locationProvider = LocationProvider.Builder()
             .setContext(requireContext())
             .setListener(GeoLocator { lat, lng ->
                 sweetAlertDialog.hide()
@@ -351,7 +351,7 @@ class NewInquiryFragment : Hilt_NewInquiryFragment() {
                 }
             })
             .create()
-        latLng.requestLocation()
+        locationProvider.requestLocation()
     }
 
     private fun setUpFormFields() {
@@ -365,12 +365,12 @@ class NewInquiryFragment : Hilt_NewInquiryFragment() {
                 return@forEach
             }
             // Each visible field gets a new input view, added at full width and wrap-content
-            // height (-1, -2).
+            // height.
             it.reference = FormFieldInputItem(it.type, requireContext())
             it.reference?.setIcon(AppCompatResources.getDrawable(requireActivity(), it.imageIcon))
             it.reference?.setTitle(it.title)
             it.reference?.setInputType(it.inputType)
-            binding.stepOneContainer.addView(it.reference, -1, -2)
+            binding.stepOneContainer.addView(it.reference, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
             // Only the address field offers the current-location action, which fills it from the
             // device position.
@@ -393,7 +393,7 @@ class NewInquiryFragment : Hilt_NewInquiryFragment() {
             it.reference = FormFieldInputItem(it.type, requireContext())
             it.reference?.setIcon(AppCompatResources.getDrawable(requireActivity(), it.imageIcon))
             it.reference?.setTitle(it.title)
-            binding.stepTwoContainer.addView(it.reference, -1, -2)
+            binding.stepTwoContainer.addView(it.reference, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
 
         // Stage Three Inputs
@@ -405,7 +405,7 @@ class NewInquiryFragment : Hilt_NewInquiryFragment() {
             it.reference = FormFieldInputItem(it.type, requireContext())
             it.reference?.setIcon(AppCompatResources.getDrawable(requireActivity(), it.imageIcon))
             it.reference?.setTitle(it.title)
-            binding.stepThreeContainer.addView(it.reference, -1, -2)
+            binding.stepThreeContainer.addView(it.reference, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
     }
 

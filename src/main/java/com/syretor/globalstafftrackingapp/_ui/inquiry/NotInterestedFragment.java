@@ -127,30 +127,30 @@ public class NotInterestedFragment extends Fragment implements APIInterface {
                 JSONObject inq = data.getJSONObject(i);
                 // Argument order must match the Inquiry constructor exactly, because all arguments
                 // are Strings and a swap still compiles.
-                Inquiry inquiry = new Inquiry("" + inq.getString("tele_id"), // tele_id
-                        "" + inq.getString("name"), //name
-                        "" + inq.getString("comp_name"), //comp_name
-                        "" + inq.getString("email"), //email
-                        "" + inq.getString("city"), //city
-                        "" + inq.getString("state"), //state
-                        "" + inq.getString("country"), //country
-                        "" + inq.getString("mobile_no"), //mobile_no
-                        "" + inq.getString("alternate_mobile"), //alternate_mobile
-                        "" + inq.getString("landline_no"), //landline_no
-                        "" + inq.getString("alternate_landline"), //alternate_landline
-                        "" + inq.getString("address"), //address
-                        "" + inq.getString("subject"), //subject
-                        "" + inq.getString("message"), //message
-                        "" + inq.getString("data_name"), //data_name
-                        "" + inq.getString("tag"), //tag
-                        "" + inq.getString("group_name"), //group_name
-                        "" + inq.getString("sub_group_name"), //sub_group_name
-                        "" + inq.getString("interest_level"), //interest_level
-                        "" + inq.getString("website"), //website
-                        "" + inq.getString("data_source"), //data_source
-                        "" + inq.getString("trader_user"), //trader_user
-                        "" + inq.getString("create_date"), //create_date
-                        "" + inq.getString("comment") //comment
+                Inquiry inquiry = new Inquiry(inq.getString("tele_id"), // tele_id
+                        inq.getString("name"), //name
+                        inq.getString("comp_name"), //comp_name
+                        inq.getString("email"), //email
+                        inq.getString("city"), //city
+                        inq.getString("state"), //state
+                        inq.getString("country"), //country
+                        inq.getString("mobile_no"), //mobile_no
+                        inq.getString("alternate_mobile"), //alternate_mobile
+                        inq.getString("landline_no"), //landline_no
+                        inq.getString("alternate_landline"), //alternate_landline
+                        inq.getString("address"), //address
+                        inq.getString("subject"), //subject
+                        inq.getString("message"), //message
+                        inq.getString("data_name"), //data_name
+                        inq.getString("tag"), //tag
+                        inq.getString("group_name"), //group_name
+                        inq.getString("sub_group_name"), //sub_group_name
+                        inq.getString("interest_level"), //interest_level
+                        inq.getString("website"), //website
+                        inq.getString("data_source"), //data_source
+                        inq.getString("trader_user"), //trader_user
+                        inq.getString("create_date"), //create_date
+                        inq.getString("comment") //comment
                 );
                 inquiries.add(inquiry);
             }
