@@ -132,7 +132,7 @@ class InquiryListFragment : Hilt_InquiryListFragment() {
                     // emission succeeded.
                     binding.shimmerLayout.shimmerContainer.visibility = View.GONE
                     if (it?.state == LoadingState.SUCCESS) {
-                                                // A dashboard result is a plain list, so it is wrapped as a single static
+                        // A dashboard result is a plain list, so it is wrapped as a single static
                         // PagingData; no further pages load for it and a refresh reloads nothing.
                         pagingAdapter.submitData(PagingData.from(it.data as List<Inquiry>))
                     }
